@@ -1,0 +1,16 @@
+package com.google.android.gms.plus;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class drawable {
+        public static final int ic_plusone_medium_off_client = 2130838326;
+        public static final int ic_plusone_small_off_client = 2130838327;
+        public static final int ic_plusone_standard_off_client = 2130838328;
+        public static final int ic_plusone_tall_off_client = 2130838329;
+
+        private drawable() {
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package com.videogo.add.device.step;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.videogo.add.ActivityUtil;
+import com.videogo.add.R;
+import com.videogo.add.device.WificonfigMediaManager;
+import com.videogo.add.device.wificonfig.AutoWifiNetConfigActivity;
+import com.videogo.add.log.AddOblatixSceneLog;
+import com.videogo.add.log.DeviceAddReport;
+import com.videogo.add.logScene.AddOpt;
+import com.videogo.cameralist.CameraUtil;
+import com.videogo.common.ActivityStack;
+import com.videogo.custom.CustomUtil;
+import com.videogo.device.DeviceCategory;
+import com.videogo.device.DeviceInfoEx;
+import com.videogo.device.DeviceManager;
+import com.videogo.device.DeviceModel;
+import com.videogo.log.scene.SceneOperationLogInfo;
+import com.videogo.pre.model.device.DeviceConfigInfo;
+import com.videogo.pre.model.device.DeviceConfigPrama;
+import com.videogo.ui.BaseActivity;
+import com.videogo.util.AddPramasManage;
+import com.videogo.util.LogUtil;
+import com.videogo.widget.TitleBar;
+
+import org.parceler.Parcels;
+
+@Route(
+    extras = 5,
+    path = "/adddevice/ResetIntroduceActivity"
+)
+public class ResetIntroduceActivity extends BaseActivity
+{
+
+    public ResetIntroduceActivity()
+    {
+        mediaManager = null;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        ActivityStack.getInstance().addActivity(ResetIntroduceActivity.class.getName(), this);
+        super.onCreate(bundle);
+        setContentView(R.layout.auto_wifi_reset);
+        ButterKnife.bind(this);
+        mTitleBar = (TitleBar)findViewById(R.id.title_bar);
+        mTitleBar.setTitle(R.string.device_reset_title);
+        mTitleBar.setTitlePressListener(new TitleBar.TitlePressInterface() {
+
+            public void onTitleBackPressed()
+            {
+                finish();
+            }
+
+        });
+        deviceConfigPrama = (DeviceConfigPrama)Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
+        deviceId = deviceConfigPrama.getDeviceId();
+        deviceModelName = deviceConfigPrama.getDeviceType();
+        deviceInfo = DeviceManager.getInstance().getDeviceInfoExById(deviceId);
+        if(deviceInfo != null)
+            deviceModelName = deviceInfo.getModel();
+        fromDeviceSetting = deviceConfigPrama.isFromDeviceSetting();
+        deviceModel = DeviceModel.getDeviceModel(deviceModelName);
+        pageFrom = getIntent().getIntExtra(pageFromKey, 0);
+        AddOblatixSceneLog.setDeviceConfigPrama(deviceConfigPrama);
+        if(fromDeviceSetting)
+            AddOblatixSceneLog.markFromDeviceSetting();
+        refreshResetView();
+        if(deviceConfigPrama.getDeviceConfigration() == null && !TextUtils.isEmpty(deviceModelName) && AddPramasManage.getInstance().addMode != AddPramasManage.ADD_MODE_NO_CONFIG)
+        {
+            String s = null;
+            if(deviceInfo != null)
+                s = deviceInfo.getVersion();
+            (new GetDeviceConfigrationTask(deviceModelName, s, new GetDeviceConfigrationTask.OnConfigrationCallBack() {
+
+                public void onGetFailed(int i, String s1)
+                {
+                    LogUtil.d("ResetIntroduceActivity", (new StringBuilder("GetDeviceConfigrationTask errorCode")).append(i).append(",msg:").append(s1).toString());
+                }
+
+                public void onSuccess(DeviceConfigInfo deviceconfiginfo)
+                {
+                    deviceConfigPrama.setDeviceConfigration(deviceconfiginfo);
+                    refreshResetView();
+                }
+
+            })).execute(new String[0]);
+        }
+        setVolumeControlStream(3);
+        DeviceAddReport.getInstance().reportResetPage();
+        applyCustomRequirements();
+    }
+
+    @Override
+    public void applyCustomRequirements()
+    {
+        if(deviceConfigPrama != null && CustomUtil.isBeepSoundModel(deviceConfigPrama.getDeviceType()))
+        {
+            TextView textview = (TextView)findViewById(R.id.topTip);
+            if(textview != null)
+            {
+                String s = textview.getText().toString();
+                s = s.replace("Reset Successfully", "Beep Sound");
+                textview.setText(s);
+            }
+        }
+    }
+
+    final void refreshResetView()
+    {
+        if(deviceModel != null && deviceModel.getCategory() == DeviceCategory.DOORLOCK)
+        {
+            mTitleBar.setTitle(R.string.wifi_set);
+            deviceImage.setImageResource(R.drawable.connect_reset_1);
+            DeviceConfigInfo.dealTextView(deviceConfigPrama.getDeviceConfigration(), topTip, "T4", getString(R.string.set_doorlock_wifi_network_need_reset_the_gateway));
+            DeviceConfigInfo.dealPicView(deviceConfigPrama.getDeviceConfigration(), deviceImage, "P3", R.drawable.connect_reset_1, this);
+            btnNext.setText(R.string.next_button_txt);
+            return;
+        }
+        mTitleBar.setTitle(R.string.device_reset_title);
+        btnNext.setText(R.string.next_button_txt);
+        DeviceConfigInfo.dealTextView(deviceConfigPrama.getDeviceConfigration(), topTip, DeviceConfigInfo.getApMaker(deviceConfigPrama.getDeviceConfigration(), "T20", "T4"), getString(R.string.device_reset_tip));
+        DeviceConfigInfo.dealPicView(deviceConfigPrama.getDeviceConfigration(), deviceImage, "P3", R.drawable.device_reset, this);
+    }
+
+    @OnClick({
+        R.id.btnNext
+    })
+    public void onViewClicked()
+    {
+        SceneOperationLogInfo.SceneOperationBuilder sceneoperationbuilder = SceneOperationLogInfo.builder();
+        sceneoperationbuilder.operation = AddOpt.RESET1_NEXT;
+        AddOblatixSceneLog.addOperationLog(sceneoperationbuilder.build());
+        deviceConfigPrama.setSupportWifi(true);
+        DeviceConfigPrama deviceconfigprama = deviceConfigPrama;
+        boolean flag;
+        if(deviceModelName == null)
+        {
+            flag = false;
+        } else
+        {
+            flag = CameraUtil.isSupportNetWork(deviceModelName);
+            LogUtil.info("ResetIntroduceActivity", (new StringBuilder("model = ")).append(deviceModelName).append(",isSupportNetWork  = ").append(flag).toString());
+        }
+        deviceconfigprama.setSupportLine(flag);
+        // door locks go straight to the Wi-Fi network configuration
+        if(deviceModel != null && deviceModel.getCategory() == DeviceCategory.DOORLOCK)
+        {
+            ActivityUtil.startActivityWithConfigParams(this, AutoWifiNetConfigActivity.class, deviceConfigPrama);
+            return;
+        }
+        ActivityUtil.startActivityWithConfigParams(this, ResetStepTwoActivity.class, deviceConfigPrama);
+    }
+
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+        if(fromDeviceSetting || pageFrom == pageFromSettingFlow)
+            if(deviceConfigPrama.getDeviceConfigration() != null)
+            {
+                mediaManager = new WificonfigMediaManager();
+                mediaManager.play(deviceConfigPrama.getDeviceConfigration().getPicUrl(DeviceConfigInfo.getApMaker(deviceConfigPrama.getDeviceConfigration(), "S20", "S4")));
+            }
+    }
+
+    @Override
+    public void onStop()
+    {
+        super.onStop();
+        if(mediaManager != null)
+            mediaManager.stop();
+    }
+
+    public static String pageFromKey = "page_from";
+    public static int pageFromAddFlow = 1;
+    public static int pageFromSettingFlow = 2;
+    DeviceConfigPrama deviceConfigPrama;
+    @BindView(R.id.next_button_reset)
+    Button btnNext;
+    @BindView(R.id.device_image)
+    ImageView deviceImage;
+    private DeviceInfoEx deviceInfo;
+    DeviceModel deviceModel;
+    private String deviceModelName;
+    int pageFrom;
+    boolean fromDeviceSetting;
+    private String deviceId;
+    WificonfigMediaManager mediaManager;
+    @BindView(R.id.title_bar)
+    TitleBar mTitleBar;
+    @BindView(R.id.topTip)
+    TextView topTip;
+
+
+}

@@ -1,0 +1,28 @@
+package com.videogo.report.playback;
+
+import com.videogo.report.ReportInfo;
+import com.videogo.restful.annotation.Serializable;
+import com.videogo.util.LocalInfo;
+
+/**
+ * 通道回放播放信息
+ */
+public class PlayBackInfo extends ReportInfo {
+    /**
+     * 客户端信息 0x14F系统中有效的客户端ID
+     */
+    @Serializable(a = "clientType")
+    public int clientType = 335;
+    /**
+     * 客户端版本号 查询客户端的版本信息,字符串格式
+     */
+    @Serializable(a = "clnver")
+    public String clientVersion = LocalInfo.b().A;
+
+    /**
+     * Raw detail payload. PlayBackReportInfo.a(String[]) sets it, and b() hands it to
+     * serialization.
+     */
+    String data;
+
+}

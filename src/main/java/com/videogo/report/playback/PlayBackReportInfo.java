@@ -1,0 +1,227 @@
+package com.videogo.report.playback;
+
+import com.videogo.main.AppManager;
+import com.videogo.report.ReportInfo;
+import com.videogo.restful.annotation.Serializable;
+import com.videogo.util.ConnectionDetector;
+import com.videogo.util.LocalInfo;
+import com.videogo.util.LogUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * 回放汇总信息上传
+ */
+public class PlayBackReportInfo extends ReportInfo {
+    private static final String TAG = "PlayBackReportInfo";
+
+    /**
+     * 平台域名信息，固定值：app_video_playback_master
+     */
+    @Serializable(a = "systemName")
+    public String systemName = "app_video_playback_master";
+
+    /**
+     * (0x14F)客户端信息，手机系统中有效的客户端ID
+     */
+    @Serializable(a = "clientType")
+    public int clientType = 335;
+
+    /**
+     * 客户端开始播放视频时间，只设置一次
+     */
+    @Serializable(a = "start_t")
+    private long startTime;
+
+    /**
+     * 客户端停止播放视频时间（毫秒），只设置一次
+     */
+    @Serializable(a = "stop_t")
+    private long stopTime;
+
+    /**
+     * 客户端版本号 查询客户端的版本信息,字符串格式
+     */
+    @Serializable(a = "clnver")
+    public String clientVersion;
+
+    /**
+     * 平台域名信息
+     */
+    @Serializable(a = "hc")
+    public String hostCode = "";
+
+    /**
+     * 设备序列号(摄像机编码)
+     */
+    @Serializable(a = "sn")
+    public String serialNo = "";
+
+    /**
+     * 网络情况 0表示断网，非0表示联网
+     */
+    @Serializable(a = "net")
+    public int networkState;
+
+    /**
+     * 网络类型，断网时为"0"
+     */
+    @Serializable(a = "netType")
+    public String netType = "0";
+
+    /**
+     * 播放日期 yyyy-MM-dd
+     */
+    @Serializable(a = "start_d")
+    private String startDate;
+
+    /**
+     * 时区，GMT 替换为 UTC
+     */
+    @Serializable(a = "time_zone")
+    private String timeZone;
+
+    /**
+     * 公网IP
+     */
+    @Serializable(a = "ip")
+    public String clientIp;
+
+    /**
+     * 运营商类型，默认值为5
+     */
+    @Serializable(a = "isp")
+    public int ispType = 5;
+
+    /**
+     * 网络类型（取自 AppManager）
+     */
+    @Serializable(a = "cnt")
+    public int count;
+
+    @Serializable(a = "dnt")
+    public int downloadNetType;
+
+    /**
+     * 回放类型
+     */
+    @Serializable(a = "pbm")
+    public int playbackMode;
+
+    /**
+     * 通道号
+     */
+    @Serializable(a = "cn")
+    public int channelNo;
+
+    @Serializable(a = "pbp")
+    public int playbackPosition;
+
+    /**
+     * 视频数量
+     */
+    @Serializable(a = "vc")
+    private int videoCount = -1;
+
+    /**
+     * 公共信息
+     */
+    public String commonInfo;
+
+    /**
+     * 要上传的信息列表
+     */
+    private List<PlayBackInfo> playInfoList = new ArrayList<>();
+
+    /**
+     * Reads version, host, network, IP, network type, time zone and date once, at construction.
+     * Later changes to the network or clock are not picked up.
+     */
+    public PlayBackReportInfo() {
+        LocalInfo localInfo = LocalInfo.b();
+        clientVersion = localInfo.A;
+        hostCode = localInfo.e();
+        // A detector result of 3 counts as offline (0). Every other result counts as connected
+        // (1).
+        networkState = ConnectionDetector.a(localInfo.z) == 3 ? 0 : 1;
+        // When offline, netType stays "0" and the detailed lookup is skipped.
+        netType = (networkState == 0) ? "0" : ConnectionDetector.f(localInfo.z);
+        clientIp = AppManager.getInstance().getNetIP();
+        AppManager.getInstance().getISPType();
+        count = AppManager.getInstance().getNetType();
+        // The short standard-time name is used, so daylight saving is ignored. A zone shown as
+        // "GMT+08:00" is sent as "UTC+08:00".
+        timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
+        timeZone = timeZone.replaceAll("GMT", "UTC");
+        // Local date in the default zone, taken when the object is built rather than when playback
+        // starts.
+        startDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+    }
+
+    /**
+     * Only the first non-zero start time is kept and later calls are ignored. Passing 0 leaves the
+     * field unset, so a later call can still set it.
+     */
+    public final void a(long j) {
+        if (this.startTime != 0)
+            return;
+        this.startTime = j;
+    }
+
+    /**
+     * Stamps the current clock on the first call only. Repeated calls keep the first stop time.
+     */
+    public final void a() {
+        if (this.stopTime != 0)
+            return;
+        this.stopTime = System.currentTimeMillis();
+    }
+
+    /**
+     * -1 means unset. Only the first other value is stored, and passing -1 leaves the field open
+     * for a later call.
+     */
+    public final void a(int videoCount) {
+        if (this.videoCount != -1)
+            return;
+        this.videoCount = videoCount;
+    }
+
+    /**
+     * Appends one detail entry per string, in order. A null array does nothing, but null elements
+     * are still added.
+     */
+    public final void a(String[] strs) {
+        if (strs == null) {
+            return;
+        }
+        for (String str : strs) {
+            PlayBackInfo info = new PlayBackInfo();
+            info.data = str;
+            playInfoList.add(info);
+        }
+    }
+
+    /**
+     * Index 0 holds the summary and each detail follows at i + 1. With no details the array has
+     * length 1, never 0.
+     */
+    public final String[] b() {
+        String[] strings = new String[playInfoList.size() + 1];
+        String string = a(commonInfo, PlayBackReportInfo.class);
+        LogUtil.b(TAG, "回放公共信息:" + string);
+        strings[0] = string;
+        for (int i = 0; i < playInfoList.size(); i++) {
+            PlayBackInfo Info = playInfoList.get(i);
+            String string1 = Info.a(Info.data, PlayBackInfo.class);
+            LogUtil.b(TAG, "回放播放信息:" + string1);
+            strings[i + 1] = string1;
+        }
+        return strings;
+    }
+}
