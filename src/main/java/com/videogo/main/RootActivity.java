@@ -1,0 +1,43 @@
+package com.videogo.main;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.videogo.widget.WaitDialog;
+
+/**
+ * The base of every screen: toasts and the wait dialog.
+ */
+public class RootActivity extends Activity {
+
+    private WaitDialog waitDialog;
+
+    public void showToast(int resId) {
+        showToast(getString(resId));
+    }
+
+    public void showToast(String text) {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showWaitDialog() {
+        if (waitDialog == null) {
+            waitDialog = new WaitDialog(this);
+            waitDialog.setCancelable(false);
+        }
+        if (!isFinishing()) {
+            waitDialog.show();
+        }
+    }
+
+    public void showWaitDialog(int resId) {
+        showWaitDialog();
+        waitDialog.setWaitText(getString(resId));
+    }
+
+    public void dismissWaitDialog() {
+        if (waitDialog != null && waitDialog.isShowing()) {
+            waitDialog.dismiss();
+        }
+    }
+}
