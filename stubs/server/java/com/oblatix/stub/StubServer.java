@@ -28,8 +28,8 @@ import java.util.Map;
  */
 public class StubServer {
 
-    /** One call: the query and form fields in, the answer out. */
-    interface Handler {
+    /** One call: the query and form fields, and the path's segments, in; the answer out. */
+    public interface Handler {
         JsonObject handle(Map<String, String> params, String[] path);
     }
 
@@ -71,8 +71,24 @@ public class StubServer {
         return state;
     }
 
-    private void register() {
-        handlers.put("GET /v3/devices", new Handler() {
+    /** Answers "METHOD /path" ("{x}" segments match any value) with the handler. */
+    public void on(String call, Handler handler) {
+        handlers.put(call, handler);
+    }
+
+    /** Adds the seed file's top-level entries to the state. */
+    public void seed(String resource) throws IOException {
+        try (InputStream in = StubServer.class.getResourceAsStream(resource)) {
+            JsonObject more = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+            for (Map.Entry<String, JsonElement> entry : more.entrySet()) {
+                state.add(entry.getKey(), entry.getValue());
+            }
+        }
+    }
+
+    /** Each area's calls are registered here, in a class of its own beside this one. */
+    private void register() throws IOException {
+        on("GET /v3/devices", new Handler() {
             @Override
             public JsonObject handle(Map<String, String> params, String[] path) {
                 JsonArray devices = new JsonArray();
@@ -98,11 +114,11 @@ public class StubServer {
         });
     }
 
-    static JsonObject ok() {
+    public static JsonObject ok() {
         return error(200, "ok");
     }
 
-    static JsonObject error(int code, String message) {
+    public static JsonObject error(int code, String message) {
         JsonObject meta = new JsonObject();
         meta.addProperty("code", code);
         meta.addProperty("message", message);
