@@ -76,6 +76,11 @@ public class XRouter {
         });
     }
 
+    /** The screen in front, or null. */
+    public Activity currentActivity() {
+        return current;
+    }
+
     @SuppressWarnings("unchecked")
     public <T> T create(Class<T> navigator) {
         return (T) Proxy.newProxyInstance(navigator.getClassLoader(), new Class<?>[]{navigator},

@@ -35,6 +35,10 @@ public class RootActivity extends Activity {
         waitDialog.setWaitText(getString(resId));
     }
 
+    /** Where a customer's edition of a model needs other texts, a screen adapts them here. */
+    public void applyCustomRequirements() {
+    }
+
     public void dismissWaitDialog() {
         if (waitDialog != null && waitDialog.isShowing()) {
             waitDialog.dismiss();

@@ -3,6 +3,7 @@ package com.videogo.widget.dialog;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 
 /**
  * The app's alert dialog: a title, a message and up to three buttons.
@@ -18,6 +19,7 @@ public class EZDialog extends AlertDialog {
         public boolean cancelable = true;
         public CharSequence title;
         public CharSequence message;
+        private View view;
         private final CharSequence[] buttonTexts = new CharSequence[3];
         private final DialogInterface.OnClickListener[] buttonListeners = new DialogInterface.OnClickListener[3];
 
@@ -46,18 +48,29 @@ public class EZDialog extends AlertDialog {
             return this;
         }
 
+        public Builder setView(View view) {
+            this.view = view;
+            return this;
+        }
+
         public EZDialog show() {
+            EZDialog dialog = create();
+            dialog.show();
+            return dialog;
+        }
+
+        public EZDialog create() {
             EZDialog dialog = new EZDialog(context);
             dialog.setCancelable(cancelable);
             dialog.setTitle(title);
             dialog.setMessage(message);
+            dialog.setView(view);
             int[] which = {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL};
             for (int i = 0; i < 3; i++) {
                 if (buttonTexts[i] != null) {
                     dialog.setButton(which[i], buttonTexts[i], buttonListeners[i]);
                 }
             }
-            dialog.show();
             return dialog;
         }
     }

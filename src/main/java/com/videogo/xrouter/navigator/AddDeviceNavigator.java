@@ -67,7 +67,7 @@ public interface AddDeviceNavigator {
     @Route(path = _AddProbeActivity)
     void toAddProbeActivity(@Extra("probe_series") String probe_series,
                             @Extra("probe_very_code") String probeVeryCode,
-                            @Extra("probe_series") String probe_ex,
+                            @Extra("probe_ex") String probe_ex,
                             @Extra("probe_type") String probe_type,
                             @Extra("a1_device_series") String a1_device_series);
 

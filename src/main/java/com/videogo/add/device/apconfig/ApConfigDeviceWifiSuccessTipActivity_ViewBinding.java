@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.videogo.add.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ApConfigDeviceWifiSuccessTipActivity_ViewBinding implements Unbinder {
     private ApConfigDeviceWifiSuccessTipActivity target;
@@ -21,7 +21,7 @@ public class ApConfigDeviceWifiSuccessTipActivity_ViewBinding implements Unbinde
         this.target = target;
 
         View view;
-        view = ViewFinder.requireView(source, R.id.btnNext, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnNext, "method 'onViewClicked'");
         viewBtnNext = view;
         // The debouncing listener ignores repeat taps that arrive before the first one is handled.
         view.setOnClickListener(new DebouncingOnClickListener() {

@@ -29,11 +29,11 @@ import org.parceler.Parcels;
 
 public class ApConfigPrepateActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.btnNext)
     Button btnNext;
-    @BindView
+    @BindView(R.id.topTip)
     TextView topTip;
-    @BindView
+    @BindView(R.id.imageBg)
     ImageView imageBg;
 
     private String verifyCode;
@@ -117,12 +117,12 @@ public class ApConfigPrepateActivity extends BaseActivity {
             // A new manager is made on every start and stopped in onStop. Nothing plays when no
             // config info is available.
             mediaManager = new WificonfigMediaManager();
-            mediaManager.start(deviceConfigInfo.getPicUrl("S11"));
+            mediaManager.playVoice(deviceConfigInfo.getPicUrl("S11"));
         }
 
     }
 
-    @OnClick
+    @OnClick(R.id.btnNext)
     public void onViewClicked() {
         ActivitiUtil.startActivityWithConfig(this, AutoWifiNetConfigActivity.class, deviceConfigPrama);
     }
@@ -137,7 +137,7 @@ public class ApConfigPrepateActivity extends BaseActivity {
     @Override
     public void onStop() {
         if (mediaManager != null) {
-            mediaManager.stop();
+            mediaManager.release();
         }
         super.onStop();
     }

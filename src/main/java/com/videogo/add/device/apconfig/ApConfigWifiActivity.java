@@ -39,7 +39,7 @@ import unnamed.ApConfigWifiPresenter;
 import unnamed.ApConfigInfo;
 import unnamed.WifiListAdapter;
 import unnamed.WifiConfiguredEvent;
-import unnamed.AppDialog;
+import com.videogo.widget.dialog.EZDialog;
 
 /**
  * Lets the user pick or type the SSID and password the device should join. It asks for the device
@@ -119,7 +119,7 @@ public class ApConfigWifiActivity extends BaseActivity<ApConfigWifiContract.Pres
                 } else {
                     // A list loaded once is cached in apInfos by onApInfosLoaded and reused on
                     // later taps.
-                    if (apInfos == null || apInfos.size() < 0) {
+                    if (apInfos == null || apInfos.isEmpty()) {
                         getPresenter().loadApInfos(verifyCode);
                     } else {
                         showWifiListDialog();
@@ -128,7 +128,7 @@ public class ApConfigWifiActivity extends BaseActivity<ApConfigWifiContract.Pres
                 break;
             case R.id.btnNext:
                 if (TextUtils.isEmpty(wifiName.getText().toString())) {
-                    new AppDialog.Builder(this)
+                    new EZDialog.Builder(this)
                             .setMessage(R.string.ap_ssid_emperty_tip)
                             .setButton(DialogInterface.BUTTON_POSITIVE, R.string.confirm, null)
                             .create().show();
@@ -296,7 +296,7 @@ public class ApConfigWifiActivity extends BaseActivity<ApConfigWifiContract.Pres
             });
             pwdInputView.findViewById(R.id.message2).setVisibility(View.GONE);
             ((TextView)pwdInputView.findViewById(R.id.message1)).setText(R.string.ap_veryfycode_tip);
-            AppDialog.Builder builder = new AppDialog.Builder(this)
+            EZDialog.Builder builder = new EZDialog.Builder(this)
                     .setView(pwdInputView)
                     .setTitle(R.string.camera_detail_verifycode_error_title)
                     .setNegativeButton(R.string.cancel, null)

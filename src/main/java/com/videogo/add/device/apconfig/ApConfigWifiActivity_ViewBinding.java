@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.videogo.add.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four fields and three click targets. Every view is required, so a layout missing one
@@ -30,13 +30,13 @@ public class ApConfigWifiActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.topTip = ViewFinder.requireViewAsType(source, R.id.topTip, "field 'topTip'", TextView.class);
-        target.wifiName = ViewFinder.requireViewAsType(source, R.id.wifi_name, "field 'wifiName'", EditText.class);
-        target.wifiPwd = ViewFinder.requireViewAsType(source, R.id.wifi_pwd, "field 'wifiPwd'", EditText.class);
-        view = ViewFinder.requireView(source, R.id.pwd_status_btn, "field 'pwdStatusBtn' and method 'onViewClicked'");
+        target.topTip = Utils.findRequiredViewAsType(source, R.id.topTip, "field 'topTip'", TextView.class);
+        target.wifiName = Utils.findRequiredViewAsType(source, R.id.wifi_name, "field 'wifiName'", EditText.class);
+        target.wifiPwd = Utils.findRequiredViewAsType(source, R.id.wifi_pwd, "field 'wifiPwd'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.pwd_status_btn, "field 'pwdStatusBtn' and method 'onViewClicked'");
         // pwd_status_btn is both a field and a click target. The same view is cast for the field
         // and kept for unbind.
-        target.pwdStatusBtn = ViewFinder.castView(view, R.id.pwd_status_btn, "field 'pwdStatusBtn'", Button.class);
+        target.pwdStatusBtn = Utils.castView(view, R.id.pwd_status_btn, "field 'pwdStatusBtn'", Button.class);
         viewPwdStatusBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -44,7 +44,7 @@ public class ApConfigWifiActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.requireView(source, R.id.arrow_select_wifi, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.arrow_select_wifi, "method 'onViewClicked'");
         viewArrowSelectWifi = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class ApConfigWifiActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.requireView(source, R.id.btnNext, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btnNext, "method 'onViewClicked'");
         viewBtnNext = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

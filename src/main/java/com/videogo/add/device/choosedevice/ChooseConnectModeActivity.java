@@ -73,7 +73,7 @@ public class ChooseConnectModeActivity extends RootActivity {
 			public void onClick(View v) {
 				deviceConfig.setSupportWifi(false);
 				deviceConfig.setSupportLine(true);
-				ActivityUtil.startWithConfig(ChooseConnectModeActivity.this, AutoWifiLineConnectPrepareActivity.class, deviceConfig);
+				ActivityUtil.startActivityWithConfigParams(ChooseConnectModeActivity.this, AutoWifiLineConnectPrepareActivity.class, deviceConfig);
 			}
 		});
 
@@ -85,11 +85,11 @@ public class ChooseConnectModeActivity extends RootActivity {
 				if (DeviceUtil.isSpecialDeviceType(deviceConfig.getDeviceType())){
 					deviceConfig.setSupportWifi(false);
 					deviceConfig.setSupportLine(true);
-					ActivityUtil.startForConfig(deviceConfig);
+					ActivityUtil.startLineConnectIntroduceActivity(ChooseConnectModeActivity.this, deviceConfig);
 				} else {
 					deviceConfig.setSupportWifi(true);
 					deviceConfig.setSupportLine(false);
-					ActivityUtil.startWithConfig(ChooseConnectModeActivity.this, AutoWifiPrepareStepOneActivity.class, deviceConfig);
+					ActivityUtil.startActivityWithConfigParams(ChooseConnectModeActivity.this, AutoWifiPrepareStepOneActivity.class, deviceConfig);
 				}
 			}
 		});
@@ -102,7 +102,7 @@ public class ChooseConnectModeActivity extends RootActivity {
 				// opens.
 				DeviceConfigManager.getInstance().reset();
 				DeviceConfigManager.getInstance().startTime = System.currentTimeMillis();
-				ActivityUtil.startWithConfig(ChooseConnectModeActivity.this, ApConfigPrepateActivity.class, deviceConfig);
+				ActivityUtil.startActivityWithConfigParams(ChooseConnectModeActivity.this, ApConfigPrepateActivity.class, deviceConfig);
 			}
 		});
 

@@ -22,12 +22,14 @@ import com.videogo.add.device.cateye.CatEyeDeviceAddPageActivity;
 import com.videogo.add.device.doorbell.ChimeInstallGuidActivity;
 import com.videogo.add.device.step.AutoWifiLineConnectPrepareActivity;
 import com.videogo.add.device.step.AutoWifiPrepareStepOneActivity;
+import com.videogo.add.device.step.GetDeviceConfigrationTask;
 import com.videogo.common.HikAsyncTask;
 import com.videogo.device.DeviceModel;
 import com.videogo.main.RootActivity;
 import com.videogo.pre.model.device.DeviceConfigInfo;
 import com.videogo.pre.model.device.DeviceConfigPrama;
 import com.videogo.pre.model.device.ModelDataResp;
+import com.videogo.util.LocalInfo;
 import com.videogo.util.Utils;
 import com.videogo.widget.ItemDivider;
 import com.videogo.widget.TitleBar;
@@ -43,7 +45,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcels;
 
-import unnamed.DeviceConfigLoader;
 import unnamed.DeviceEvent;
 import unnamed.ModelImageLoader;
 
@@ -88,7 +89,7 @@ public class ChooseDeviceModeActivity extends RootActivity {
             dismissWaitDialog();
         }
 
-        private static final String url = "http://devpic.example/device/image/app/selectDevice_app.txt";
+        private final String url = LocalInfo.getInstance().getServerUrl(false) + "/device/image/app/selectDevice_app.txt";
 
         /**
          * Returns null on any network or parse failure, after printing the stack trace.
@@ -178,19 +179,19 @@ public class ChooseDeviceModeActivity extends RootActivity {
                 if (deviceModel == DeviceModel.DH1) {
                     deviceConfig.setSupportWifi(false);
                     deviceConfig.setSupportLine(true);
-                    ActivityUtil.startWithConfig(ChooseDeviceModeActivity.this, CatEyeDeviceAddPageActivity.class, deviceConfig);
+                    ActivityUtil.startActivityWithConfigParams(ChooseDeviceModeActivity.this, CatEyeDeviceAddPageActivity.class, deviceConfig);
                     return;
                 }
 
                 // The lookup runs asynchronously. The wait dialog is shown in onPreExecute and
                 // dismissed in both callbacks.
-                new DeviceConfigLoader(deviceType, "", new DeviceConfigLoader.DeviceConfigCallback() {
+                new GetDeviceConfigrationTask(deviceType, "", new GetDeviceConfigrationTask.OnConfigrationCallBack() {
                     @Override
                     public void onGetFailed(int errorCode, String msg) {
                         dismissWaitDialog();
                         // On failure the config stays null, so the connect mode screen falls back
                         // to Wi-Fi plus wired.
-                        ActivityUtil.startWithConfig(ChooseDeviceModeActivity.this, ChooseConnectModeActivity.class, deviceConfig);
+                        ActivityUtil.startActivityWithConfigParams(ChooseDeviceModeActivity.this, ChooseConnectModeActivity.class, deviceConfig);
                     }
 
                     @Override
@@ -212,18 +213,18 @@ public class ChooseDeviceModeActivity extends RootActivity {
                                     // exactly 3.
                                     deviceConfig.setSupportWifi(deviceConfigInfo.getSupportWifi() == 3);
                                     deviceConfig.setSupportLine(deviceConfigInfo.isSupportLANLine());
-                                    ActivityUtil.startWithConfig(ChooseDeviceModeActivity.this, ChimeInstallGuidActivity.class, deviceConfig);
+                                    ActivityUtil.startActivityWithConfigParams(ChooseDeviceModeActivity.this, ChimeInstallGuidActivity.class, deviceConfig);
                                     return;
                                 } else {
                                     final int supportApMode = deviceConfigInfo.getSupportApMode();
-                                    final int supportQrAdd = deviceConfigInfo.getSupportQrAdd();
+                                    final int supportQrAdd = deviceConfigInfo.getSupportQrCode();
                                     // AP mode 2 goes straight to Wi-Fi prepare, with the flags
                                     // taken from the config.
                                     if (supportApMode == 2) {
                                         deviceConfig.setSupportWifi(deviceConfigInfo.getSupportWifi() == 3);
                                         deviceConfig.setSupportLine(deviceConfigInfo.isSupportLANLine());
 
-                                        ActivityUtil.startWithConfig(ChooseDeviceModeActivity.this, AutoWifiPrepareStepOneActivity.class, deviceConfig);
+                                        ActivityUtil.startActivityWithConfigParams(ChooseDeviceModeActivity.this, AutoWifiPrepareStepOneActivity.class, deviceConfig);
                                         return;
 
                                     } else {
@@ -231,7 +232,7 @@ public class ChooseDeviceModeActivity extends RootActivity {
                                         // still false from the reset at the start of the pick.
                                         if (supportQrAdd == 2) {
                                             //二维码添加
-                                            ActivityUtil.startWithConfig(ChooseDeviceModeActivity.this, AutoWifiPrepareStepOneActivity.class, deviceConfig);
+                                            ActivityUtil.startActivityWithConfigParams(ChooseDeviceModeActivity.this, AutoWifiPrepareStepOneActivity.class, deviceConfig);
                                             return;
                                         } else {
                                             // Remaining order: Wi-Fi 3 goes to Wi-Fi prepare, then
@@ -240,13 +241,13 @@ public class ChooseDeviceModeActivity extends RootActivity {
                                             if (deviceConfigInfo.getSupportWifi() == 3) {
                                                 deviceConfig.setSupportWifi(true);
                                                 deviceConfig.setSupportLine(deviceConfigInfo.isSupportLANLine());
-                                                ActivityUtil.startWithConfig(ChooseDeviceModeActivity.this, AutoWifiPrepareStepOneActivity.class, deviceConfig);
+                                                ActivityUtil.startActivityWithConfigParams(ChooseDeviceModeActivity.this, AutoWifiPrepareStepOneActivity.class, deviceConfig);
                                                 return;
                                             }
                                             if (deviceConfigInfo.isSupportLANLine()) {//是否支持有线
                                                 //有线配网 选择准备页面
                                                 deviceConfig.setSupportLine(true);
-                                                ActivityUtil.startWithConfig(ChooseDeviceModeActivity.this, AutoWifiLineConnectPrepareActivity.class, deviceConfig);
+                                                ActivityUtil.startActivityWithConfigParams(ChooseDeviceModeActivity.this, AutoWifiLineConnectPrepareActivity.class, deviceConfig);
                                                 return;
                                             }
                                         }
@@ -257,13 +258,13 @@ public class ChooseDeviceModeActivity extends RootActivity {
                             if (DeviceModel.getDeviceModel(deviceConfig.getDeviceType()) == DeviceModel.DOORBELL) {
                                 deviceConfig.setSupportWifi( (deviceConfigInfo.getSupportWifi() == 3) );
                                 deviceConfig.setSupportLine(deviceConfigInfo.isSupportLANLine());
-                                ActivityUtil.startWithConfig(ChooseDeviceModeActivity.this, ChimeInstallGuidActivity.class, deviceConfig);
+                                ActivityUtil.startActivityWithConfigParams(ChooseDeviceModeActivity.this, ChimeInstallGuidActivity.class, deviceConfig);
                                 return;
                             }
                         }
                         // Reached for special types, non-doorbell configs that are not dependable,
                         // and dependable configs that matched none of the branches above.
-                        ActivityUtil.startWithConfig(ChooseDeviceModeActivity.this, ChooseConnectModeActivity.class, deviceConfig);
+                        ActivityUtil.startActivityWithConfigParams(ChooseDeviceModeActivity.this, ChooseConnectModeActivity.class, deviceConfig);
                     }
                 }) {
                     @Override

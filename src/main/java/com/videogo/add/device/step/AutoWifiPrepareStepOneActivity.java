@@ -73,7 +73,7 @@ public class AutoWifiPrepareStepOneActivity extends RootActivity
 
                 public void onGetFailed(int i, String s)
                 {
-                    LogUtil.d(AutoWifiPrepareStepOneActivity.logTag, (new StringBuilder("GetDeviceConfigrationTask errorCode")).append(i).append(",msg:").append(s).toString());
+                    LogUtil.errorLog(AutoWifiPrepareStepOneActivity.logTag, (new StringBuilder("GetDeviceConfigrationTask errorCode")).append(i).append(",msg:").append(s).toString());
                     dismissWaitDialog();
                 }
 
@@ -195,7 +195,7 @@ public class AutoWifiPrepareStepOneActivity extends RootActivity
         if(deviceConfigInfo != null)
         {
             mediaManager = new WificonfigMediaManager();
-            mediaManager.play(deviceConfigInfo.getPicUrl(DeviceConfigInfo.getApMaker(deviceConfigInfo, "S17", "S1")));
+            mediaManager.playVoice(deviceConfigInfo.getPicUrl(DeviceConfigInfo.getApMaker(deviceConfigInfo, "S17", "S1")));
         }
     }
 
@@ -203,7 +203,7 @@ public class AutoWifiPrepareStepOneActivity extends RootActivity
     public void onStop()
     {
         if(mediaManager != null)
-            mediaManager.stop();
+            mediaManager.release();
         super.onStop();
     }
 

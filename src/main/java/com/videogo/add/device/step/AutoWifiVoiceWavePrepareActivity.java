@@ -95,7 +95,7 @@ public class AutoWifiVoiceWavePrepareActivity extends RootActivity
     {
         if(mediaManager != null)
         {
-            mediaManager.stop();
+            mediaManager.release();
             mediaManager = null;
         }
         super.onStop();

@@ -1,5 +1,6 @@
 package com.videogo.add.device.step;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -65,6 +66,8 @@ public class ResetIntroduceActivity extends BaseActivity
 
         });
         deviceConfigPrama = (DeviceConfigPrama)Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
+        if (deviceConfigPrama == null)
+            deviceConfigPrama = new DeviceConfigPrama(getIntent());
         deviceId = deviceConfigPrama.getDeviceId();
         deviceModelName = deviceConfigPrama.getDeviceType();
         deviceInfo = DeviceManager.getInstance().getDeviceInfoExById(deviceId);
@@ -86,7 +89,7 @@ public class ResetIntroduceActivity extends BaseActivity
 
                 public void onGetFailed(int i, String s1)
                 {
-                    LogUtil.d("ResetIntroduceActivity", (new StringBuilder("GetDeviceConfigrationTask errorCode")).append(i).append(",msg:").append(s1).toString());
+                    LogUtil.errorLog("ResetIntroduceActivity", (new StringBuilder("GetDeviceConfigrationTask errorCode")).append(i).append(",msg:").append(s1).toString());
                 }
 
                 public void onSuccess(DeviceConfigInfo deviceconfiginfo)
@@ -160,7 +163,10 @@ public class ResetIntroduceActivity extends BaseActivity
             ActivityUtil.startActivityWithConfigParams(this, AutoWifiNetConfigActivity.class, deviceConfigPrama);
             return;
         }
-        ActivityUtil.startActivityWithConfigParams(this, ResetStepTwoActivity.class, deviceConfigPrama);
+        Intent intent = new Intent(this, ResetStepTwoActivity.class);
+        intent.putExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA", Parcels.wrap(deviceConfigPrama));
+        intent.putExtra(pageFromKey, pageFrom);
+        startActivity(intent);
     }
 
     @Override
@@ -171,7 +177,7 @@ public class ResetIntroduceActivity extends BaseActivity
             if(deviceConfigPrama.getDeviceConfigration() != null)
             {
                 mediaManager = new WificonfigMediaManager();
-                mediaManager.play(deviceConfigPrama.getDeviceConfigration().getPicUrl(DeviceConfigInfo.getApMaker(deviceConfigPrama.getDeviceConfigration(), "S20", "S4")));
+                mediaManager.playVoice(deviceConfigPrama.getDeviceConfigration().getPicUrl(DeviceConfigInfo.getApMaker(deviceConfigPrama.getDeviceConfigration(), "S20", "S4")));
             }
     }
 
@@ -180,14 +186,14 @@ public class ResetIntroduceActivity extends BaseActivity
     {
         super.onStop();
         if(mediaManager != null)
-            mediaManager.stop();
+            mediaManager.release();
     }
 
     public static String pageFromKey = "page_from";
     public static int pageFromAddFlow = 1;
     public static int pageFromSettingFlow = 2;
     DeviceConfigPrama deviceConfigPrama;
-    @BindView(R.id.next_button_reset)
+    @BindView(R.id.btnNext)
     Button btnNext;
     @BindView(R.id.device_image)
     ImageView deviceImage;

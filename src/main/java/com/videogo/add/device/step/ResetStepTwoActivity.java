@@ -45,11 +45,11 @@ public class ResetStepTwoActivity extends RootActivity implements View.OnClickLi
     private DeviceConfigPrama deviceConfigParam;
     private DeviceConfigInfo deviceConfigInfo;
 
-    @BindView
+    @BindView(R.id.lly_light_blue_sure)
     LinearLayout llyLightBlueSure;
-    @BindView
+    @BindView(R.id.ckb_light_blue_sure)
     CheckBox mCkbLightBlueSure;
-    @BindView
+    @BindView(R.id.tv_light_blue_sure)
     TextView mTvLightBlueSure;
 
     Button nextButton;
@@ -154,18 +154,18 @@ public class ResetStepTwoActivity extends RootActivity implements View.OnClickLi
     public void onClick(View v) {
         if (v.getId() == R.id.btnNext) {
             SceneOperationLogInfo.SceneOperationBuilder builder = SceneOperationLogInfo.builder();
-            builder.opt = AddOpt.RESET2_NEXT;
-            AddOblatixSceneLog.log(builder.build());
+            builder.operation = AddOpt.RESET2_NEXT;
+            AddOblatixSceneLog.addOperationLog(builder.build());
             // A missing extra reads as 0, which takes the else branch unless pageFromAddFlow is 0.
             if (getIntent().getIntExtra(ResetIntroduceActivity.pageFromKey, 0) == ResetIntroduceActivity.pageFromAddFlow) { //上一个页面为更多流程
                 HikStat.onEvent(HikAction.ACTION_MORE_WIFI_config);
-                ActivityUtil.startMoreWifiConfig(this);
+                ActivityUtil.startGatherWifiInfoActivity(this);
                 // Also closes the intro screen, so Back from the next flow skips both reset steps.
                 ActivityStack.getInstance().finishActivity(ResetIntroduceActivity.class);
                 AnimationUtil.overrideTransition(R.anim.fade_up, R.anim.alpha_fake_fade);
                 this.finish();
             } else {
-                WifiConfigUtil.gotoConfig(this, getIntent().getExtras(), deviceConfigParam);
+                WifiConfigUtil.startWifiConfig(this, getIntent().getExtras(), deviceConfigParam);
             }
         }
     }
@@ -197,11 +197,11 @@ public class ResetStepTwoActivity extends RootActivity implements View.OnClickLi
         // user on this screen.
         if (requestCode == 1000) {
             if (resultCode == RESULT_OK) {
-                WifiConfigUtil.gotoConfig(this, getIntent().getExtras(), deviceConfigParam);
+                WifiConfigUtil.startWifiConfig(this, getIntent().getExtras(), deviceConfigParam);
             }
         } else if (requestCode == 1001) {
             if (resultCode == RESULT_OK) {
-                WifiConfigUtil.gotoConfig(this, getIntent().getExtras(), deviceConfigParam);
+                WifiConfigUtil.startWifiConfig(this, getIntent().getExtras(), deviceConfigParam);
             }
         }
     }
@@ -209,7 +209,7 @@ public class ResetStepTwoActivity extends RootActivity implements View.OnClickLi
     /**
      * 闪蓝光查看按钮
      */
-    @OnClick
+    @OnClick(R.id.lly_light_blue_sure)
     public void onViewClicked() {
         // Tapping the row toggles the checkbox, and the checkbox listener then updates the Next
         // button.

@@ -71,9 +71,9 @@ public class DeviceConfigPrama {
         manualVerifyCode = intent.getBooleanExtra("com.mcu.rcasecurity.MANUAL_VERIFY_CODE", false);
         // The verify code is logged only as "null" or "***", and the Wi-Fi password is never
         // logged.
-        LogUtil.b(TAG, "serialNo = " + deviceId + ",mVerifyCode = " + (verifycode == null ? "null" : "***")
+        LogUtil.debugLog(TAG, "serialNo = " + deviceId + ",mVerifyCode = " + (verifycode == null ? "null" : "***")
                 + ",wifiSSID = " + wiwiSSid + ",isSupportNetWork " + isSupportLine
-                + ",isSupportWifi " + isSupportWifi + ",isFromDeviceSetting = "
+                + ",isSupportWifi " + isSupportWifi + ",isFromDeviceSetting = " + isFromDeviceSetting
                 + ",deviceType=" + deviceType);
     }
 

@@ -1,9 +1,15 @@
 package com.videogo.pre.http.api.v3;
 
+import com.videogo.pre.http.bean.device.DeviceConfigResp;
 import com.videogo.pre.http.bean.device.DeviceListResp;
+import com.videogo.pre.http.bean.v3.BaseRespV3;
 
 import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * v3 calls on the account's devices.
@@ -12,4 +18,12 @@ public interface DeviceApi {
 
     @GET("/v3/devices")
     Observable<DeviceListResp> getDeviceList();
+
+    @GET("/v3/devices/config")
+    Observable<DeviceConfigResp> getDeviceConfig(@Query("deviceType") String deviceType, @Query("version") String version);
+
+    /** Adds the device to the account; the server checks its verify code. */
+    @FormUrlEncoded
+    @POST("/v3/devices/add")
+    Observable<BaseRespV3> addDevice(@Field("deviceSerial") String deviceSerial, @Field("validateCode") String validateCode);
 }

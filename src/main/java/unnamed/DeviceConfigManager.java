@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The state of one device configuration run: when it started.
+ */
+public class DeviceConfigManager {
+
+    private static final DeviceConfigManager INSTANCE = new DeviceConfigManager();
+
+    public long startTime;
+
+    public static DeviceConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void reset() {
+        startTime = 0;
+    }
+}

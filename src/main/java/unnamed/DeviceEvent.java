@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted when something shown about devices changed (a model icon finished loading).
+ */
+public class DeviceEvent {
+}

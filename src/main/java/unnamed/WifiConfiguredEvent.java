@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Posted when the device took the Wi-Fi settings, with the verify code that was used.
+ */
+public class WifiConfiguredEvent {
+    public final String verifyCode;
+
+    public WifiConfiguredEvent(String verifyCode) {
+        this.verifyCode = verifyCode;
+    }
+}
