@@ -3,6 +3,7 @@ package com.oblatix;
 import android.app.Application;
 
 import com.oblatix.xrouter.XRouter;
+import com.videogo.reactnative.OblatixRNBridgeManager;
 import com.videogo.util.LocalInfo;
 
 /**
@@ -17,5 +18,6 @@ public class OblatixApplication extends Application {
         super.onCreate();
         LocalInfo.getInstance().init(this, System.getProperty("oblatix.server.url", getString(R.string.server_url)));
         XRouter.init(this);
+        OblatixRNBridgeManager.initialize(this);
     }
 }

@@ -86,8 +86,6 @@ public class EZReactActivity extends RootActivity implements
                         extras.getString("biz"));
         reactDelegate.onCreate(savedInstanceState);
 
-        super.onCreate(savedInstanceState);
-
 
         // The check avoids the exception EventBus throws when the same subscriber registers twice.
         if(!EventBus.getDefault().isRegistered(this)) {
