@@ -76,6 +76,25 @@ public class StubServer {
         handlers.put(call, handler);
     }
 
+    /** One file's bytes for a path, or null when there is none. */
+    public interface BytesHandler {
+        byte[] handle(String path);
+    }
+
+    /** Answers GET under the path prefix with the bytes the handler gives (404 for null), not JSON. */
+    public void onBytes(String prefix, final BytesHandler handler) {
+        server.createContext(prefix, new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                byte[] body = handler.handle(exchange.getRequestURI().getPath());
+                exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body == null ? new byte[0] : body);
+                }
+            }
+        });
+    }
+
     /** Adds the seed file's top-level entries to the state. */
     public void seed(String resource) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream(resource)) {
@@ -88,6 +107,7 @@ public class StubServer {
 
     /** Each area's calls are registered here, in a class of its own beside this one. */
     private void register() throws IOException {
+        FileCalls.register(this);
         on("GET /v3/devices", new Handler() {
             @Override
             public JsonObject handle(Map<String, String> params, String[] path) {

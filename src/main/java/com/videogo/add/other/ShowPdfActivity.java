@@ -2,7 +2,10 @@ package com.videogo.add.other;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -14,6 +17,7 @@ import com.videogo.add.R;
 import com.videogo.add.dowloader.DownloadService;
 import com.videogo.add.dowloader.FileUtils;
 import com.videogo.main.RootActivity;
+import com.videogo.util.LocalInfo;
 import com.videogo.util.LogUtil;
 import com.videogo.widget.TitleBar;
 
@@ -29,9 +33,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ShowPdfActivity extends RootActivity {
     static final String TAG = ShowPdfActivity.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar mTitleBar;
-    @BindView
+    @BindView(R.id.pdf_view)
     PDFView mPdfView;
 
     File pdfFile;
@@ -70,15 +74,19 @@ public class ShowPdfActivity extends RootActivity {
         final File tempFile = FileUtils.getFile(this,
                 "HSDB2_QSG_00-min.pdf" + ".temp");
         showWaitDialog();
+        // The file's path on the server the app is set to.
+        String path = Uri.parse(getIntent().getStringExtra("com.mcu.rcasecurity.EXTRA_URL")).getPath();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://devpic.example/device/image/")
+                .baseUrl(LocalInfo.getInstance().getServerUrl(false) + "/")
+                // Answers on the main thread, as Retrofit gives them on Android.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        retrofit.create(DownloadService.class).downloadPdf()
+        retrofit.create(DownloadService.class).downloadPdf(path)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-
+                        dismissWaitDialog();
                         // A non-2xx status or an empty body goes straight to the failure toast.
                         if(response.isSuccessful() && response.body() != null){
                             try {
@@ -93,7 +101,7 @@ public class ShowPdfActivity extends RootActivity {
                                 }
 
                             } catch (Exception e) {
-                                LogUtil.d(TAG, e.getMessage());
+                                LogUtil.errorLog(TAG, e.getMessage());
                             }
                         }
 
@@ -105,6 +113,7 @@ public class ShowPdfActivity extends RootActivity {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        dismissWaitDialog();
                         Toast.makeText(ShowPdfActivity.this, R.string.preview_failed, Toast.LENGTH_SHORT).show();
                     }
                 });
