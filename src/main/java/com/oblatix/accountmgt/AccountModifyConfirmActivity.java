@@ -23,16 +23,16 @@ import com.videogo.widget.dialog.EZDialog;
  */
 public class AccountModifyConfirmActivity extends RootActivity implements View.OnClickListener {
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar mTitleBar;
 
-    @BindView
+    @BindView(R.id.key_tv)
     TextView mKeyTV;
 
-    @BindView
+    @BindView(R.id.value_tv)
     TextView mValueTV;
 
-    @BindView
+    @BindView(R.id.next_btn)
     Button mNextBtn;
 
     private Bundle mBundle;
@@ -91,7 +91,7 @@ public class AccountModifyConfirmActivity extends RootActivity implements View.O
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.Id.next_btn) {
+        if (v.getId() == R.id.next_btn) {
             // With both a phone and an email on file, the user picks the channel on the next
             // screen. The whole bundle is forwarded so that screen also receives the UserInfo.
             if (!TextUtils.isEmpty(mUserInfo.getConfusedEmail())

@@ -28,19 +28,19 @@ public class InputPhoneEmailActivity extends RootActivity {
 
     private static final String TAG = "InputPhoneEmailActivity";
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar mTitlebar;
 
-    @BindView
+    @BindView(R.id.info_tip_tv)
     TextView mInfoTipTV;
 
-    @BindView
+    @BindView(R.id.info_et)
     EditText mInfoEt;
 
-    @BindView
+    @BindView(R.id.next_btn)
     Button mNextBtn;
 
-    @BindView
+    @BindView(R.id.area_code_tv)
     TextView mAreaCodeTv;
 
     /**
@@ -82,7 +82,7 @@ public class InputPhoneEmailActivity extends RootActivity {
             mTitlebar.setTitle(R.string.modify_email);
             mInfoTipTV.setText(R.string.input_new_email);
             mType = "UPDATE_VALIDATE_NEW_EMAIL";
-            mInfoEt.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mInfoEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             mAreaCodeTv.setVisibility(View.GONE);
         } else {
             // finish() does not end onCreate, so the text watcher below is still attached.
@@ -121,10 +121,10 @@ public class InputPhoneEmailActivity extends RootActivity {
         finish();
     }
 
-    @OnClick()
+    @OnClick(R.id.next_btn)
     public void onNextBtnClick(View v) {
         String info = mInfoEt.getText().toString().trim();
-        LogUtil.log(TAG, "info");
+        LogUtil.debugLog(TAG, "info");
         Intent intent = new Intent(InputPhoneEmailActivity.this, VerifyCodeActivity.class);
         // All incoming extras are forwarded, then the info and biz type are overwritten with the
         // new value.
@@ -140,7 +140,7 @@ public class InputPhoneEmailActivity extends RootActivity {
         startActivity(intent);
     }
 
-    @OnClick()
+    @OnClick(R.id.area_code_tv)
     public void onAreaCodeTvClick(View v){
         Intent intent = new Intent(InputPhoneEmailActivity.this, AreaSelectActivity.class);
         intent.putExtra("requestCode", AreaSelectActivity.REGIONNUM_REQUEST);

@@ -25,34 +25,34 @@ public class SelectVerifyCodeActivity extends RootActivity implements View.OnCli
     private static final String TAG = "SelectVerifyCodeActivity";
 
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar mTiTleBar;
 
-    @BindView
+    @BindView(R.id.tip_tv)
     TextView mTipTV;
 
-    @BindView
+    @BindView(R.id.email_layout)
     ViewGroup mEmailLayout;
 
-    @BindView
+    @BindView(R.id.email_select_img)
     ImageView mEmailSelectImg;
 
-    @BindView
+    @BindView(R.id.email_tv)
     TextView mEmailTV;
 
-    @BindView
+    @BindView(R.id.tip2_tv)
     TextView mTip2TV;
 
-    @BindView
+    @BindView(R.id.phone_layout)
     ViewGroup mPhoneLayout;
 
-    @BindView
+    @BindView(R.id.phone_select_img)
     ImageView mPhoneSelectImg;
 
-    @BindView
+    @BindView(R.id.phone_tv)
     TextView mPhoneTV;
 
-    @BindView
+    @BindView(R.id.next_btn)
     Button mNextBtn;
 
     private Bundle mBundle;
@@ -83,6 +83,8 @@ public class SelectVerifyCodeActivity extends RootActivity implements View.OnCli
             return;
         }
         mEmailLayout.setOnClickListener(this);
+        mPhoneLayout.setOnClickListener(this);
+        mNextBtn.setOnClickListener(this);
 
         mPhoneTV.setText(String.format(getString(R.string.send_sms_checkcode), mUserInfo.getConfusedPhone()));
         mEmailTV.setText(String.format(getString(R.string.send_email), mUserInfo.getConfusedEmail()));
