@@ -109,6 +109,7 @@ public class StubServer {
     private void register() throws IOException {
         AddDeviceCalls.register(this);
         FileCalls.register(this);
+        AccountCalls.register(this);
         on("GET /v3/devices", new Handler() {
             @Override
             public JsonObject handle(Map<String, String> params, String[] path) {
