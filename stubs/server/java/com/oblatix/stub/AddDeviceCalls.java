@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * STAND-IN server calls of the add-device flow: the model list, each model's device config, and
  * adding a device to the account (the devices not yet on an account, with their verify codes,
- * are in stub-server-add.json). An added device moves to the account's devices.
+ * are in stub-server-add.json). An added device moves to the account's devices. Also each
+ * doorbell's chime (type and ring time), as last saved.
  */
 final class AddDeviceCalls {
 
@@ -19,6 +20,7 @@ final class AddDeviceCalls {
 
     static void register(final StubServer server) throws IOException {
         server.seed("/stub-server-add.json");
+        registerChime(server);
         server.on("GET /device/image/app/selectDevice_app.txt", new StubServer.Handler() {
             @Override
             public JsonObject handle(Map<String, String> params, String[] path) {
@@ -60,6 +62,43 @@ final class AddDeviceCalls {
                 return StubServer.ok();
             }
         });
+    }
+
+    private static void registerChime(final StubServer server) {
+        server.on("GET /v3/devices/{deviceSerial}/chime", new StubServer.Handler() {
+            @Override
+            public JsonObject handle(Map<String, String> params, String[] path) {
+                JsonObject chime = chimes(server).getAsJsonObject(path[3]);
+                if (chime == null) {
+                    chime = new JsonObject();
+                    chime.addProperty("type", 0);
+                    chime.addProperty("duration", 0);
+                }
+                JsonObject resp = StubServer.ok();
+                resp.add("chimeInfo", chime);
+                return resp;
+            }
+        });
+        server.on("POST /v3/devices/{deviceSerial}/chime", new StubServer.Handler() {
+            @Override
+            public JsonObject handle(Map<String, String> params, String[] path) {
+                if (find(server.state().getAsJsonArray("devices"), path[3]) == null) {
+                    return StubServer.error(102000, "no such device");
+                }
+                JsonObject chime = new JsonObject();
+                chime.addProperty("type", Integer.parseInt(params.get("type")));
+                chime.addProperty("duration", Integer.parseInt(params.get("duration")));
+                chimes(server).add(path[3], chime);
+                return StubServer.ok();
+            }
+        });
+    }
+
+    private static JsonObject chimes(StubServer server) {
+        if (!server.state().has("chimes")) {
+            server.state().add("chimes", new JsonObject());
+        }
+        return server.state().getAsJsonObject("chimes");
     }
 
     static JsonObject find(JsonArray devices, String serial) {

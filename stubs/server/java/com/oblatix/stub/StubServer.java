@@ -81,15 +81,19 @@ public class StubServer {
         byte[] handle(String path);
     }
 
-    /** Answers GET under the path prefix with the bytes the handler gives (404 for null), not JSON. */
+    /** Answers GET under the path prefix with the bytes the handler gives; for null, the JSON calls answer. */
     public void onBytes(String prefix, final BytesHandler handler) {
         server.createContext(prefix, new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 byte[] body = handler.handle(exchange.getRequestURI().getPath());
-                exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+                if (body == null) {
+                    answer(exchange);
+                    return;
+                }
+                exchange.sendResponseHeaders(200, body.length);
                 try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body == null ? new byte[0] : body);
+                    out.write(body);
                 }
             }
         });

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.videogo.add.ActivityUtil;
 import com.videogo.add.R;
+import com.videogo.common.ActivityStack;
 import com.videogo.add.R2;
 import com.videogo.device.DeviceInfoEx;
 import com.videogo.device.DeviceManager;
@@ -63,6 +64,7 @@ public class ChimeNoInstallActivity extends BaseActivity<ChimeNoInstallContract.
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.chime_noinstall_activity);
+        ActivityStack.getInstance().addActivity(ChimeNoInstallActivity.class.getName(), this);
         ButterKnife.bind(this);
         deviceId = getIntent().getStringExtra("com.mcu.rcasecurity.EXTRA_DEVICE_ID");
         chimeType = getIntent().getIntExtra("com.mcu.rcasecurityEXTRA_CHIME_TYPE", 0);

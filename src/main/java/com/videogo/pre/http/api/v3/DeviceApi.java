@@ -1,5 +1,6 @@
 package com.videogo.pre.http.api.v3;
 
+import com.videogo.pre.http.bean.device.ChimeInfoResp;
 import com.videogo.pre.http.bean.device.DeviceConfigResp;
 import com.videogo.pre.http.bean.device.DeviceListResp;
 import com.videogo.pre.http.bean.v3.BaseRespV3;
@@ -9,6 +10,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
@@ -26,4 +28,11 @@ public interface DeviceApi {
     @FormUrlEncoded
     @POST("/v3/devices/add")
     Observable<BaseRespV3> addDevice(@Field("deviceSerial") String deviceSerial, @Field("validateCode") String validateCode);
+
+    @GET("/v3/devices/{deviceSerial}/chime")
+    Observable<ChimeInfoResp> getChimeInfo(@Path("deviceSerial") String deviceSerial);
+
+    @FormUrlEncoded
+    @POST("/v3/devices/{deviceSerial}/chime")
+    Observable<BaseRespV3> setChimeInfo(@Path("deviceSerial") String deviceSerial, @Field("type") int type, @Field("duration") int duration);
 }
