@@ -1,7 +1,10 @@
 package com.videogo.add.device;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -19,8 +22,10 @@ import com.videogo.add.device.choosedevice.ChooseConnectModeActivity;
 import com.videogo.add.device.choosedevice.ChooseDeviceModeActivity;
 import com.videogo.add.device.doorbell.ChimeInstallGuidActivity;
 import com.videogo.add.device.search.SeriesNumSearchActivity;
+import com.videogo.add.device.step.ApconfigToolsCompleteActivity;
 import com.videogo.add.device.step.AutoWifiLineConnectPrepareActivity;
 import com.videogo.add.device.step.AutoWifiPrepareStepOneActivity;
+import com.videogo.add.device.step.AutoWifiVoiceWavePrepareActivity;
 import com.videogo.add.device.step.ResetIntroduceActivity;
 import com.videogo.add.device.step.ResetStepTwoActivity;
 import com.videogo.add.device.wificonfig.AutoWifiNetConfigActivity;
@@ -35,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -203,5 +209,32 @@ public class AddDeviceFlowTest {
         AppTestSupport.waitFor(() -> status.getText().toString().equals("The verify code is wrong."));
         assertTrue(server.state().get("devices").toString().indexOf("E11223344") < 0);
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void prepareHelpersGoWhereTheirButtonsSay() throws Exception {
+        DeviceConfigPrama w2s = new DeviceConfigPrama("E11223344", "GARDEN", "CS-W2S", null, false);
+        AutoWifiLineConnectPrepareActivity line = start(AutoWifiLineConnectPrepareActivity.class, withConfig(AutoWifiLineConnectPrepareActivity.class, w2s));
+        assertEquals(View.VISIBLE, line.findViewById(R.id.lineConnectW2s).getVisibility());
+        assertEquals(View.GONE, line.findViewById(R.id.lineConnectContainer).getVisibility());
+        line.findViewById(R.id.btnLineConnetOk).performClick();
+        Intent connecting = AppTestSupport.nextStarted();
+        assertStarted(AutoWifiConnectingActivity.class, connecting);
+        assertEquals("E11223344", config(connecting).getDeviceId());
+
+        ApconfigToolsCompleteActivity tools = start(ApconfigToolsCompleteActivity.class, withConfig(ApconfigToolsCompleteActivity.class, w2s));
+        tools.findViewById(R.id.device_status_no_response).performClick();
+        assertStarted(ResetIntroduceActivity.class, AppTestSupport.nextStarted());
+        assertTrue(tools.isFinishing());
+
+        AutoWifiVoiceWavePrepareActivity wave = start(AutoWifiVoiceWavePrepareActivity.class, withConfig(AutoWifiVoiceWavePrepareActivity.class, w2s));
+        AudioManager audio = (AudioManager) wave.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 1, 0);
+        wave.findViewById(R.id.tips).performClick();
+        assertEquals(wave.getString(R.string.voice_too_low_tip), ShadowToast.getTextOfLatestToast());
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle(); // the debounced button takes clicks again
+        wave.findViewById(R.id.tips).performClick();
+        assertStarted(AutoWifiConnectingActivity.class, AppTestSupport.nextStarted());
     }
 }

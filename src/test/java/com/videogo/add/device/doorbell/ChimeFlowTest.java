@@ -73,6 +73,10 @@ public class ChimeFlowTest {
         assertEquals("F55667788", config(type).getDeviceId());
         guide.findViewById(R.id.btn_has_installed).performClick();
         assertStarted(AutoWifiPrepareStepOneActivity.class, AppTestSupport.nextStarted());
+
+        start(ChimeInstalledConfirmActivity.class, withConfig(ChimeInstalledConfirmActivity.class, doorbell()))
+                .findViewById(R.id.install_device).performClick();
+        assertStarted(AutoWifiPrepareStepOneActivity.class, AppTestSupport.nextStarted());
     }
 
     @Test
