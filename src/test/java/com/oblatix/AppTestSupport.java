@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.oblatix.stub.StubServer;
+import butterknife.internal.DebouncingOnClickListener;
 import com.videogo.util.LocalInfo;
 
 import org.robolectric.Robolectric;
@@ -11,6 +12,7 @@ import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 /**
@@ -31,6 +33,15 @@ public final class AppTestSupport {
         server = StubServer.start();
         // The Application read the setting before the test began: point the app at this server.
         LocalInfo.getInstance().init(RuntimeEnvironment.getApplication(), server.url());
+        // ButterKnife's debounced clicks stay off until a posted task runs; a test that ends right
+        // after such a click drops that task with its looper, so turn them back on.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return server;
     }
 

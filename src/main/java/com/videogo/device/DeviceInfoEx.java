@@ -1,5 +1,7 @@
 package com.videogo.device;
 
+import com.videogo.restful.model.devicemgr.DeviceStatus;
+
 /**
  * A device on the account, as the server describes it.
  */
@@ -8,6 +10,9 @@ public class DeviceInfoEx {
     private String deviceSerial;
     private String name;
     private String model;
+    /** "IPC" for a camera; other kinds (doorbell, cat eye, ...) have their own. */
+    private String deviceCategory;
+    private DeviceStatus deviceExtStatus;
 
     public String getDeviceID() {
         return deviceSerial;
@@ -19,5 +24,21 @@ public class DeviceInfoEx {
 
     public String getModel() {
         return model;
+    }
+
+    public DeviceModel getEnumModel() {
+        return DeviceModel.getDeviceModel(model);
+    }
+
+    public boolean isIpcDevice() {
+        return "IPC".equals(deviceCategory);
+    }
+
+    public DeviceStatus getDeviceExtStatus() {
+        return deviceExtStatus;
+    }
+
+    public void setDeviceExtStatus(DeviceStatus deviceExtStatus) {
+        this.deviceExtStatus = deviceExtStatus;
     }
 }

@@ -20,6 +20,15 @@ public class RootActivity extends Activity {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
     }
 
+    /** The text with the error code after it: "text (code)". */
+    public void showToast(int resId, int errorCode) {
+        showToast(getString(resId), errorCode);
+    }
+
+    public void showToast(String text, int errorCode) {
+        showToast(text + " (" + errorCode + ")");
+    }
+
     public void showWaitDialog() {
         if (waitDialog == null) {
             waitDialog = new WaitDialog(this);

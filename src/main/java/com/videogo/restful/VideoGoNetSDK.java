@@ -1,11 +1,20 @@
 package com.videogo.restful;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+import com.videogo.pre.model.device.ChannelWhistle;
+import com.videogo.pre.model.device.DeviceWhistle;
+import com.videogo.restful.bean.resp.AlarmMotionDetectAreaInfo;
+import com.videogo.restful.bean.resp.AlgorithmInfo;
 import com.videogo.restful.exception.VideoGoNetSDKException;
+import com.videogo.restful.model.devicemgr.DeviceStatus;
 import com.videogo.util.LocalInfo;
 
 import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.FormBody;
@@ -59,5 +68,64 @@ public class VideoGoNetSDK {
         } catch (IOException | RuntimeException e) {
             throw new VideoGoNetSDKException(e.getMessage(), VideoGoNetSDKException.VIDEOGONETSDK_NETWORD_EXCEPTION);
         }
+    }
+
+    /** The detection settings of each channel of the device. */
+    public List<AlgorithmInfo> getAlgorithmConfigs(String deviceSerial) throws VideoGoNetSDKException {
+        JsonObject json = call("GET", "/api/device/algorithmConfigs", deviceParams(deviceSerial, null));
+        return new Gson().fromJson(json.get("algorithmConfigs"), new TypeToken<List<AlgorithmInfo>>() {
+        }.getType());
+    }
+
+    /** Sets the channel's motion detection sensitivity ("1" to "6"); true once the server took it. */
+    public boolean setAlgorithmConfig(String deviceSerial, int channelNo, String value) throws VideoGoNetSDKException {
+        Map<String, String> params = deviceParams(deviceSerial, channelNo);
+        params.put("value", value);
+        call("POST", "/api/device/algorithmConfig", params);
+        return true;
+    }
+
+    public DeviceStatus getDeviceStatus(String deviceSerial) throws VideoGoNetSDKException {
+        JsonObject json = call("GET", "/api/device/status", deviceParams(deviceSerial, null));
+        return new Gson().fromJson(json.get("deviceStatus"), DeviceStatus.class);
+    }
+
+    /** Sets the device's siren (status, duration, volume); returns the siren as the server now has it. */
+    public DeviceWhistle setDeviceWhistle(DeviceWhistle whistle) throws VideoGoNetSDKException {
+        Map<String, String> params = deviceParams(whistle.getDeviceSerial(), null);
+        params.put("status", String.valueOf(whistle.getStatus()));
+        params.put("duration", String.valueOf(whistle.getDuration()));
+        params.put("volume", String.valueOf(whistle.getVolume()));
+        JsonObject json = call("POST", "/api/device/whistle", params);
+        return new Gson().fromJson(json.get("deviceWhistle"), DeviceWhistle.class);
+    }
+
+    /** Sets, for each camera of the device, whether it sounds the siren. */
+    public void setChannelWhistles(String deviceSerial, List<ChannelWhistle> whistles) throws VideoGoNetSDKException {
+        Map<String, String> params = deviceParams(deviceSerial, null);
+        params.put("channelWhistles", new Gson().toJson(whistles));
+        call("POST", "/api/device/whistle/channels", params);
+    }
+
+    public AlarmMotionDetectAreaInfo getAlarmArea(String deviceSerial, int channelNo) throws VideoGoNetSDKException {
+        JsonObject json = call("GET", "/api/device/alarmArea", deviceParams(deviceSerial, channelNo));
+        return new Gson().fromJson(json.get("alarmArea"), AlarmMotionDetectAreaInfo.class);
+    }
+
+    public void setAlarmArea(String deviceSerial, int channelNo, AlarmMotionDetectAreaInfo info) throws VideoGoNetSDKException {
+        Map<String, String> params = deviceParams(deviceSerial, channelNo);
+        params.put("columns", String.valueOf(info.columns));
+        params.put("rows", String.valueOf(info.rows));
+        params.put("area", info.area);
+        call("POST", "/api/device/alarmArea", params);
+    }
+
+    private static Map<String, String> deviceParams(String deviceSerial, Integer channelNo) {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("deviceSerial", deviceSerial);
+        if (channelNo != null) {
+            params.put("channelNo", String.valueOf(channelNo));
+        }
+        return params;
     }
 }

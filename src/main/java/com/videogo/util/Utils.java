@@ -3,6 +3,7 @@ package com.videogo.util;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -41,6 +42,10 @@ public class Utils {
             out.write(buf, 0, n);
         }
         return out.toString("UTF-8");
+    }
+
+    public static void showToast(Context context, int resId) {
+        Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }
 
     public static int dip2px(Context context, float dp) {

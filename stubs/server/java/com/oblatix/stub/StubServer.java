@@ -88,6 +88,7 @@ public class StubServer {
 
     /** Each area's calls are registered here, in a class of its own beside this one. */
     private void register() throws IOException {
+        DeviceSettingCalls.register(this);
         on("GET /v3/devices", new Handler() {
             @Override
             public JsonObject handle(Map<String, String> params, String[] path) {
