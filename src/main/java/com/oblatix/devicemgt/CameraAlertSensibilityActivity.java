@@ -12,7 +12,7 @@ import com.videogo.camera.CameraManager;
 import com.videogo.common.HikAsyncTask;
 import com.videogo.device.DeviceInfoEx;
 import com.videogo.device.DeviceManager;
-import com.videogo.exception.VideoGoNetSDKException;
+import com.videogo.restful.exception.VideoGoNetSDKException;
 import com.videogo.main.RootActivity;
 import com.videogo.restful.VideoGoNetSDK;
 import com.videogo.restful.bean.resp.AlgorithmInfo;
@@ -51,9 +51,9 @@ public class CameraAlertSensibilityActivity extends RootActivity{
     }
 
     private void findViews(){
-        mTitleBar = (TitleBar) findViewById(R.Id.title_bar);
-        mSwitch = (ExSwitch) findViewById(R.Id.sensitivity_switch);
-        mTip = (TextView) findViewById(R.Id.tip);
+        mTitleBar = (TitleBar) findViewById(R.id.title_bar);
+        mSwitch = (ExSwitch) findViewById(R.id.sensitivity_switch);
+        mTip = (TextView) findViewById(R.id.tip);
     }
 
     private void initData(){
@@ -69,7 +69,7 @@ public class CameraAlertSensibilityActivity extends RootActivity{
             return;
         }
 
-        mCamera = CameraManager.getInstance().getCamera(mDevice.getDeviceID(), channelNo);
+        mCamera = CameraManager.getInstance().getCameraInfoEx(mDevice.getDeviceID(), channelNo);
     }
 
     private void initTitleBar(){

@@ -57,7 +57,7 @@ public class WhistleSettingActivity extends BaseActivity<WhistleSettingContract.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whistle_setting);
         setPresenter(new WhistleSettingPresenter(this, this));
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         // These keys must match the ones used by the caller and by onBackPressed exactly.
         mDeviceWhistle = getIntent().getParcelableExtra("com.mcu.rcasecurityEXTRA_DEVICE_WHISTLE");
         mChannelWhistles = getIntent().getParcelableArrayListExtra("com.mcu.rcasecurityEXTRA_CAMERA_WHISTLE");
@@ -68,7 +68,7 @@ public class WhistleSettingActivity extends BaseActivity<WhistleSettingContract.
             finish();
             return;
         }
-        mTitleBar.a(new View.OnClickListener() {
+        mTitleBar.addBackButton(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -151,14 +151,14 @@ public class WhistleSettingActivity extends BaseActivity<WhistleSettingContract.
     void onOnClickWhistleOffOn(){
         // Turning on needs a confirmation dialog. Any status other than 0 toggles at once.
         if(mDeviceWhistle.getStatus() == 0){
-            new EZDialog.Builder(this).a(R.string.tip).b(R.string.whistle_sound_tip)
-                    .a(R.string.cancel , null)
-                    .a(-1 ,R.string.on , new DialogInterface.OnClickListener() {
+            new EZDialog.Builder(this).setTitle(R.string.tip).setMessage(R.string.whistle_sound_tip)
+                    .setNegativeButton(R.string.cancel , null)
+                    .setButton(-1 ,R.string.on , new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             setDeviceWhistleStatus();
                         }
-                    }).b();
+                    }).show();
         }else{
             setDeviceWhistleStatus();
         }
@@ -184,9 +184,9 @@ public class WhistleSettingActivity extends BaseActivity<WhistleSettingContract.
         mDeviceWhistle.setStatus(deviceWhistle.getStatus());
         setUI();
         if(deviceWhistle.getStatus() == 0){
-            Utils.b(this, R.string.alarm_setted_close_success);
+            Utils.showToast(this, R.string.alarm_setted_close_success);
         }else{
-            Utils.b(this, R.string.alarm_setted_success);
+            Utils.showToast(this, R.string.alarm_setted_success);
         }
     }
 

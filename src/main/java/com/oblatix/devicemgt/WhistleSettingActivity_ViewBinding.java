@@ -38,11 +38,11 @@ public class WhistleSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleBar = Utils.b(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
     // This view is both a field and a click target, so it is also kept here so its listener can be
     // detached later.
-    view = Utils.a(source, R.id.whistle_camera_layout, "field 'mWhistleCameraLayout' and method 'OnClickWhistleCamera'");
-    target.mWhistleCameraLayout = Utils.c(view, R.id.whistle_camera_layout, "field 'mWhistleCameraLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.whistle_camera_layout, "field 'mWhistleCameraLayout' and method 'OnClickWhistleCamera'");
+    target.mWhistleCameraLayout = Utils.castView(view, R.id.whistle_camera_layout, "field 'mWhistleCameraLayout'", LinearLayout.class);
     whistleCameraLayoutView = view;
     // The debouncing listener drops quickly repeated taps, which keeps the child screen from being
     // opened twice.
@@ -52,8 +52,8 @@ public class WhistleSettingActivity_ViewBinding implements Unbinder {
         target.OnClickWhistleCamera();
       }
     });
-    view = Utils.a(source, R.id.whistle_duration_layout, "field 'mWhistleDurationLayout' and method 'OnClickWhistleDuration'");
-    target.mWhistleDurationLayout = Utils.c(view, R.id.whistle_duration_layout, "field 'mWhistleDurationLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.whistle_duration_layout, "field 'mWhistleDurationLayout' and method 'OnClickWhistleDuration'");
+    target.mWhistleDurationLayout = Utils.castView(view, R.id.whistle_duration_layout, "field 'mWhistleDurationLayout'", LinearLayout.class);
     whistleDurationLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,9 +61,9 @@ public class WhistleSettingActivity_ViewBinding implements Unbinder {
         target.OnClickWhistleDuration();
       }
     });
-    target.mWhistleDurationTV = Utils.b(source, R.id.whistle_duration_state, "field 'mWhistleDurationTV'", TextView.class);
-    view = Utils.a(source, R.id.whistle_set_button, "field 'mWhistleSetBtn' and method 'onOnClickWhistleOffOn'");
-    target.mWhistleSetBtn = Utils.c(view, R.id.whistle_set_button, "field 'mWhistleSetBtn'", Button.class);
+    target.mWhistleDurationTV = Utils.findRequiredViewAsType(source, R.id.whistle_duration_state, "field 'mWhistleDurationTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.whistle_set_button, "field 'mWhistleSetBtn' and method 'onOnClickWhistleOffOn'");
+    target.mWhistleSetBtn = Utils.castView(view, R.id.whistle_set_button, "field 'mWhistleSetBtn'", Button.class);
     whistleSetButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class WhistleSettingActivity_ViewBinding implements Unbinder {
         target.onOnClickWhistleOffOn();
       }
     });
-    target.mWhistleChannelCountTV = Utils.b(source, R.id.whistle_camera_count, "field 'mWhistleChannelCountTV'", TextView.class);
-    target.mWhistleTipsTV = Utils.b(source, R.id.whistle_switch_tip_tv, "field 'mWhistleTipsTV'", TextView.class);
+    target.mWhistleChannelCountTV = Utils.findRequiredViewAsType(source, R.id.whistle_camera_count, "field 'mWhistleChannelCountTV'", TextView.class);
+    target.mWhistleTipsTV = Utils.findRequiredViewAsType(source, R.id.whistle_switch_tip_tv, "field 'mWhistleTipsTV'", TextView.class);
   }
 
   @Override

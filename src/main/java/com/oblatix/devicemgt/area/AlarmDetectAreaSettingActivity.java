@@ -124,7 +124,7 @@ public class AlarmDetectAreaSettingActivity extends
     private void initData() {
         deviceInfo = DeviceManager.getInstance().getDeviceInfoExById(getIntent().getStringExtra("com.mcu.rcasecurity.EXTRA_DEVICE_ID"));
         // The camera is looked up with the same device ID extra, on channel 1.
-        cameraInfo = CameraManager.getInstance().getCamera(getIntent().getStringExtra("com.mcu.rcasecurity.EXTRA_DEVICE_ID"), 1);
+        cameraInfo = CameraManager.getInstance().getCameraInfoEx(getIntent().getStringExtra("com.mcu.rcasecurity.EXTRA_DEVICE_ID"), 1);
         alarmMotionDetectAreaInfo = (AlarmMotionDetectAreaInfo) getIntent().getSerializableExtra("com.mcu.rcasecurity.EXTRA_ALARM_INFO");
 
         // finish() only asks for the activity to close. onCreate still goes on into initView, so
@@ -255,7 +255,7 @@ public class AlarmDetectAreaSettingActivity extends
                     horizontalSaveButton.setVisibility(View.GONE);
                 }
                 Intent i = new Intent(this, MultiRealPlayActivity.class);
-                i.putExtra("deviceSerial", cameraInfo.getDeviceSerial());
+                i.putExtra("deviceSerial", cameraInfo.getDeviceId());
                 i.putExtra("channelNo", cameraInfo.getChannelNo());
                 startActivity(i);
                 break;
@@ -273,11 +273,12 @@ public class AlarmDetectAreaSettingActivity extends
                         .setNegativeButton(R.string.cancel, null)
                         .create().show();
                 break;
-            // This only swaps the retry text for the loading indicator. getAlarmAreaFail and
-            // getAlarmAreaSuccess hide the indicator again.
+            // Swaps the retry text for the loading indicator and reads the area again.
+            // getAlarmAreaFail and getAlarmAreaSuccess hide the indicator again.
             case R.id.alarm_area_retry:
                 retry.setVisibility(View.GONE);
                 loading.setVisibility(View.VISIBLE);
+                getPresenter().getAlarmArea(deviceInfo.getDeviceID(), 1);
 
                 break;
             case R.id.horizontal_rubber_btn:
@@ -358,6 +359,8 @@ public class AlarmDetectAreaSettingActivity extends
     @Override
     public void getAlarmAreaSuccess(AlarmMotionDetectAreaInfo alarmMotionDetectAreaInfo) {
         loading.setVisibility(View.GONE);
+        this.alarmMotionDetectAreaInfo = alarmMotionDetectAreaInfo;
+        areaSelectView.setAlarmAreaInfo(alarmMotionDetectAreaInfo);
     }
 
 

@@ -16,7 +16,7 @@ import com.videogo.common.HikAsyncTask;
 import com.videogo.device.DeviceInfoEx;
 import com.videogo.device.DeviceManager;
 import com.videogo.device.DeviceModel;
-import com.videogo.exception.VideoGoNetSDKException;
+import com.videogo.restful.exception.VideoGoNetSDKException;
 import com.videogo.restful.VideoGoNetSDK;
 import com.videogo.restful.model.devicemgr.DeviceStatus;
 import com.videogo.ui.BaseActivity;
@@ -28,15 +28,15 @@ import com.videogo.widget.TitleBar;
  */
 public class CateBatteryManagerActivity extends BaseActivity {
     /** view */
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar mTitleBar;
-    @BindView
+    @BindView(R.id.battery_img)
     ImageView mBatteryImg;
-    @BindView
+    @BindView(R.id.battery_tv_title)
     TextView mBatteryTvTitle;
-    @BindView
+    @BindView(R.id.battrey_tip_text_1)
     TextView mBatteryTvTip1;
-    @BindView
+    @BindView(R.id.battery_tv)
     TextView mBatteryTv;
     /** data */
     private String mDeviceSerial;
