@@ -1,5 +1,7 @@
 package com.videogo.device;
 
+import com.videogo.restful.model.devicemgr.DeviceStatus;
+
 /**
  * A device on the account, as the server describes it.
  */
@@ -10,7 +12,9 @@ public class DeviceInfoEx {
     private String model;
     private String version;
     private int supportPirsetting;
-    private DeviceExtStatus deviceExtStatus;
+    /** "IPC" for a camera; other kinds (doorbell, cat eye, ...) have their own. */
+    private String deviceCategory;
+    private DeviceStatus deviceExtStatus;
 
     public String getDeviceID() {
         return deviceSerial;
@@ -33,7 +37,19 @@ public class DeviceInfoEx {
         return supportPirsetting;
     }
 
-    public DeviceExtStatus getDeviceExtStatus() {
+    public DeviceModel getEnumModel() {
+        return DeviceModel.getDeviceModel(model);
+    }
+
+    public boolean isIpcDevice() {
+        return "IPC".equals(deviceCategory);
+    }
+
+    public DeviceStatus getDeviceExtStatus() {
         return deviceExtStatus;
+    }
+
+    public void setDeviceExtStatus(DeviceStatus deviceExtStatus) {
+        this.deviceExtStatus = deviceExtStatus;
     }
 }

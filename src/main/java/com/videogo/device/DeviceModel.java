@@ -9,7 +9,8 @@ public enum DeviceModel {
     W2D(DeviceCategory.CAMERA, "CS-W2D"),
     W2S(DeviceCategory.CAMERA, "CS-W2S"),
     NVR(DeviceCategory.NETWORK_VIDEO_RECORDER, "CS-X3"),
-    DOORLOCK(DeviceCategory.DOORLOCK, "CS-DL1");
+    DOORLOCK(DeviceCategory.DOORLOCK, "CS-DL1"),
+    DOORBELL_BATTERY(DeviceCategory.CAMERA, "CS-DB2C");
 
     private final DeviceCategory category;
     private final String[] types;

@@ -114,6 +114,7 @@ public class StubServer {
         AddDeviceCalls.register(this);
         FileCalls.register(this);
         AccountCalls.register(this);
+        DeviceSettingCalls.register(this);
         on("GET /v3/devices", new Handler() {
             @Override
             public JsonObject handle(Map<String, String> params, String[] path) {
