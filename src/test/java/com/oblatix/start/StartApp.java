@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.oblatix.AppTestSupport;
+import com.videogo.cameralist.CameraMgtCtrl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,10 @@ public class StartApp {
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
             ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
             screen = launcher.activityInfo.name;
+        }
+        if (!System.getProperty("screen", "").isEmpty()) {
+            // As after the launcher: the account's devices are in the registry.
+            CameraMgtCtrl.updateDeviceData(null);
         }
         intent.setClassName(RuntimeEnvironment.getApplication(), screen);
         addExtras(intent, System.getProperty("extras", ""));
