@@ -32,7 +32,7 @@ public class W3WebActivity extends WebActivity {
     private void initData() {
         // Either extra may be absent, which leaves the field null when it is passed to loadUrl.
         mUrl = getIntent().getStringExtra("com.mcu.rcasecurity" + ".EXTRA_URL");
-        LogUtil.a("W3WebActivity", "mUrl = "+ mUrl);
+        LogUtil.debugLog("W3WebActivity", "mUrl = "+ mUrl);
         mPostData = getIntent().getStringExtra("com.mcu.rcasecurity" + ".EXTRA_POST_DATA");
     }
 
@@ -61,7 +61,7 @@ public class W3WebActivity extends WebActivity {
         @Override
         public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
             super.onReceivedError(webView, errorCode, description, failingUrl);
-            LogUtil.a("onReceivedError", "onReceivedError");
+            LogUtil.debugLog("onReceivedError", "onReceivedError");
             // Skipped after destruction, because showing a dialog on a destroyed activity fails.
             if (!isDestroyed()){
                 webView.setVisibility(View.INVISIBLE);

@@ -21,10 +21,10 @@ public class TimeRollerHelpActivity extends RootActivity implements View.OnClick
     private CameraInfoEx mCameraInfoEx = null;
     private DeviceInfoEx mDeviceInfoEx = null;
 
-    @BindView(R.Id.sd_card_message)
+    @BindView(R.id.sd_card_message)
     TextView sdCardMessage;
 
-    @BindView(R.Id.cloud_help_message)
+    @BindView(R.id.cloud_help_message)
     TextView cloudHelpMessage;
 
 
@@ -76,10 +76,10 @@ public class TimeRollerHelpActivity extends RootActivity implements View.OnClick
     /**
      * The generated binding also routes close_iv clicks here, which is what the id check matches.
      */
-    @OnClick(R.Id.close_iv)
+    @OnClick(R.id.close_iv)
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.Id.close_iv) {
+        if (view.getId() == R.id.close_iv) {
             onBackPressed();
         }
     }

@@ -30,10 +30,10 @@ public class TimeRollerHelpActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.sdCardMessage = Utils.findRequiredViewAsType(source, R.Id.sd_card_message, "field 'sdCardMessage'", TextView.class);
-    target.cloudHelpMessage = Utils.findRequiredViewAsType(source, R.Id.cloud_help_message, "field 'cloudHelpMessage'", TextView.class);
+    target.sdCardMessage = Utils.findRequiredViewAsType(source, R.id.sd_card_message, "field 'sdCardMessage'", TextView.class);
+    target.cloudHelpMessage = Utils.findRequiredViewAsType(source, R.id.cloud_help_message, "field 'cloudHelpMessage'", TextView.class);
     // close_iv is looked up as required, so a layout without it makes construction throw.
-    view = Utils.findRequiredView(source, R.Id.close_iv, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.close_iv, "method 'onClick'");
     closeIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

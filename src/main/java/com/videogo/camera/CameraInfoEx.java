@@ -1,5 +1,7 @@
 package com.videogo.camera;
 
+import java.util.Map;
+
 /**
  * One channel (camera) of a device.
  */
@@ -8,6 +10,10 @@ public class CameraInfoEx {
     private String deviceSerial;
     private int channelNo;
     private String cameraName;
+    /** The kind of channel the server reports (2: a channel of a recorder). */
+    public int channelType;
+    /** The channel's states by kind ("1": the channel is enabled, 1 = yes). */
+    private Map<String, Integer> channelStates;
 
     public String getDeviceId() {
         return deviceSerial;
@@ -15,5 +21,11 @@ public class CameraInfoEx {
 
     public int getChannelNo() {
         return channelNo;
+    }
+
+    /** The channel's state of this kind; 0 when the server did not report it. */
+    public int getChannelState(int kind) {
+        Integer state = channelStates == null ? null : channelStates.get(String.valueOf(kind));
+        return state == null ? 0 : state;
     }
 }

@@ -1,5 +1,9 @@
 package com.videogo.device;
 
+import com.videogo.restful.model.devicemgr.DeviceStatus;
+
+import java.util.Map;
+
 /**
  * A device on the account, as the server describes it.
  */
@@ -8,6 +12,17 @@ public class DeviceInfoEx {
     private String deviceSerial;
     private String name;
     private String model;
+    private String ownerId;
+    private int subType;
+    /** 1: another account shared this device with this one. */
+    public int deviceShareFlag;
+    /** What the device supports, by the server's capability key ("support_cloud", ...). */
+    private Map<String, Integer> capabilities;
+    private DeviceStatus deviceExtStatus;
+    /** The device's cloud storage service: -1 not opened, 1 active. */
+    private int cloudServiceStatus;
+    /** Where the device records: 1 = in the cloud. */
+    private int cloudType;
 
     public String getDeviceID() {
         return deviceSerial;
@@ -19,5 +34,39 @@ public class DeviceInfoEx {
 
     public String getModel() {
         return model;
+    }
+
+    public String getOwnerId() {
+        return ownerId;
+    }
+
+    public int getSubType() {
+        return subType;
+    }
+
+    /** The capability under this key; 0 (not supported) when the server did not name it. */
+    public int getInt(String key) {
+        Integer value = capabilities == null ? null : capabilities.get(key);
+        return value == null ? 0 : value;
+    }
+
+    public int getSupportCloudVersion() {
+        return getInt("support_cloud_version");
+    }
+
+    public DeviceStatus getDeviceExtStatus() {
+        return deviceExtStatus;
+    }
+
+    public int getCloudServiceStatus() {
+        return cloudServiceStatus;
+    }
+
+    public void setCloudServiceStatus(int cloudServiceStatus) {
+        this.cloudServiceStatus = cloudServiceStatus;
+    }
+
+    public void setCloudType(int cloudType) {
+        this.cloudType = cloudType;
     }
 }

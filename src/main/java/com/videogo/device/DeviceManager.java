@@ -22,6 +22,16 @@ public class DeviceManager {
         return devices.get(deviceSerial);
     }
 
+    /** A device of this owner that the account holds as its own (not shared with it), or null. */
+    public synchronized DeviceInfoEx getSharedDevice(String ownerId) {
+        for (DeviceInfoEx device : devices.values()) {
+            if (device.deviceShareFlag != 1 && ownerId != null && ownerId.equals(device.getOwnerId())) {
+                return device;
+            }
+        }
+        return null;
+    }
+
     public synchronized List<DeviceInfoEx> getDeviceList() {
         return new ArrayList<>(devices.values());
     }

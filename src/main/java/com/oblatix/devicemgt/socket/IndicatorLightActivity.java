@@ -19,7 +19,7 @@ import com.oblatix.R;
 import com.videogo.device.DeviceInfoEx;
 import com.videogo.device.DeviceManager;
 import com.videogo.pre.http.api.v3.DeviceApi;
-import com.videogo.pre.http.bean.BaseRespV3;
+import com.videogo.pre.http.bean.v3.BaseRespV3;
 import com.videogo.pre.http.core.RetrofitFactory;
 import com.videogo.ui.BaseActivity;
 import com.videogo.util.Utils;
@@ -42,15 +42,15 @@ public class IndicatorLightActivity extends BaseActivity {
     public static final String Light_Middle = "35";
     public static final String Light_Low = "5";
 
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar mTitleBar;
-    @BindView
+    @BindView(R.id.img_socket_light_high)
     ImageView imgHigh;
-    @BindView
+    @BindView(R.id.img_socket_light_middle)
     ImageView imgMiddle;
-    @BindView
+    @BindView(R.id.img_socket_light_low)
     ImageView imgLow;
-    @BindView
+    @BindView(R.id.img_socket_light_off)
     ImageView imgOff;
 
     private DeviceInfoEx mDevice;
@@ -129,15 +129,15 @@ public class IndicatorLightActivity extends BaseActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.socket_light_high, R.id.socket_light_middle, R.id.socket_light_low, R.id.socket_light_off})
     public void onItemSelect(View v) {
         int id = v.getId();
         // Any view id other than high, middle or low, including the off row, selects Light_Off.
-        if (id == R.Id.socket_light_high) {
+        if (id == R.id.socket_light_high) {
             lightValue = Light_High;
-        } else if (id == R.Id.socket_light_middle) {
+        } else if (id == R.id.socket_light_middle) {
             lightValue = Light_Middle;
-        } else if (id == R.Id.socket_light_low) {
+        } else if (id == R.id.socket_light_low) {
             lightValue = Light_Low;
         } else lightValue = Light_Off;
         setupLight();

@@ -41,12 +41,12 @@ public class IndicatorLightActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleBar = Utils.b(source, R.Id.title_bar, "field 'mTitleBar'", TitleBar.class);
-    target.imgHigh = Utils.b(source, R.Id.img_socket_light_high, "field 'imgHigh'", ImageView.class);
-    target.imgMiddle = Utils.b(source, R.Id.img_socket_light_middle, "field 'imgMiddle'", ImageView.class);
-    target.imgLow = Utils.b(source, R.Id.img_socket_light_low, "field 'imgLow'", ImageView.class);
-    target.imgOff = Utils.b(source, R.Id.img_socket_light_off, "field 'imgOff'", ImageView.class);
-    view = Utils.findRequiredView(source, R.Id.socket_light_high, "method 'onItemSelect'");
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+    target.imgHigh = Utils.findRequiredViewAsType(source, R.id.img_socket_light_high, "field 'imgHigh'", ImageView.class);
+    target.imgMiddle = Utils.findRequiredViewAsType(source, R.id.img_socket_light_middle, "field 'imgMiddle'", ImageView.class);
+    target.imgLow = Utils.findRequiredViewAsType(source, R.id.img_socket_light_low, "field 'imgLow'", ImageView.class);
+    target.imgOff = Utils.findRequiredViewAsType(source, R.id.img_socket_light_off, "field 'imgOff'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.socket_light_high, "method 'onItemSelect'");
     viewLightHigh = view;
     // The debouncing listener ignores a repeat click that arrives right after the first one. All
     // four rows share onItemSelect, which tells them apart by view id.
@@ -56,7 +56,7 @@ public class IndicatorLightActivity_ViewBinding implements Unbinder {
         target.onItemSelect(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.socket_light_middle, "method 'onItemSelect'");
+    view = Utils.findRequiredView(source, R.id.socket_light_middle, "method 'onItemSelect'");
     viewLightMiddle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class IndicatorLightActivity_ViewBinding implements Unbinder {
         target.onItemSelect(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.socket_light_low, "method 'onItemSelect'");
+    view = Utils.findRequiredView(source, R.id.socket_light_low, "method 'onItemSelect'");
     viewLightLow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class IndicatorLightActivity_ViewBinding implements Unbinder {
         target.onItemSelect(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.socket_light_off, "method 'onItemSelect'");
+    view = Utils.findRequiredView(source, R.id.socket_light_off, "method 'onItemSelect'");
     viewLightOff = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

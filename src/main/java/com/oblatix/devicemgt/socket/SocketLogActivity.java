@@ -39,9 +39,9 @@ import java.util.Locale;
  */
 public class SocketLogActivity extends BaseActivity {
     private final String TAG = SocketLogActivity.class.getSimpleName();
-    @BindView
+    @BindView(R.id.title_bar)
     TitleBar mTitleBar;
-    @BindView
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
     private String deviceId;
     /**
@@ -131,7 +131,7 @@ public class SocketLogActivity extends BaseActivity {
                         if (throwable instanceof BaseException) {
                             BaseException baseException = (BaseException) throwable;
                             int code = baseException.getErrorCode();
-                            LogUtil.logError(TAG, "getSocketLog onError" + baseException.getResultDes() + "  " + code);
+                            LogUtil.errorLog(TAG, "getSocketLog onError" + baseException.getResultDes() + "  " + code);
                             showToast(baseException.getResultDes() + "  " + code);
                         }
                     }
@@ -156,8 +156,8 @@ public class SocketLogActivity extends BaseActivity {
 
             public MyViewHolder(View view) {
                 super(view);
-                time = (TextView) view.findViewById(R.Id.time);
-                description = (TextView) view.findViewById(R.Id.description);
+                time = (TextView) view.findViewById(R.id.time);
+                description = (TextView) view.findViewById(R.id.description);
             }
         }
 

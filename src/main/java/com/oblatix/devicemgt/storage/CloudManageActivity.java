@@ -44,10 +44,11 @@ public class CloudManageActivity extends WebActivity {
 		super.finish();
 	}
 	private void initData() {
-		// Without this extra the type is 1, which takes the sessionId/subSerial branch below.
-		mCloudType = getIntent().getIntExtra("com.mcu.rcasecurity.EXTRA_CLOUD_TYPE", 1);
-		mUrl = LocalInfo.b().b(false);
-		String lang = new LanguageMode(this).a();
+		// The type is the cloudFrom the helpers put (CLOUD_TYPE_*). Without it the type is 1,
+		// which takes the sessionId/subSerial branch below.
+		mCloudType = getIntent().getIntExtra("com.mcu.rcasecurity.EXTRA_CLOUD_FROM", 1);
+		mUrl = LocalInfo.getInstance().getServerUrl(false);
+		String lang = new LanguageMode(this).getLanguage();
 		if(lang.equals("it"))
 			mUrl = mUrl + PATH_CLOUD_IT;
 		else
@@ -72,10 +73,10 @@ public class CloudManageActivity extends WebActivity {
 		super.onWebViewInited(id, webview);
 		webview.setWebViewClient(new MyWebViewClient());
 		// Type 2 uses the session/serial parameter names; every other type uses
-		// sessionId/subSerial and appends UrlManager.f.
+		// sessionId/subSerial and appends UrlManager.QUERY_SUFFIX.
 		if(mCloudType == 2){
 			StringBuilder builder = new StringBuilder("session=");
-			builder.append(VideoGoNetSDK.a().c())
+			builder.append(VideoGoNetSDK.getSessionId())
 			.append("&serial=").append(mDeviceId);
 			// channelNo defaults to 1, so it is dropped only when the caller passed zero or a
 			// negative number.
@@ -84,12 +85,12 @@ public class CloudManageActivity extends WebActivity {
 			webview.loadUrl(mUrl + "?" + builder.toString());
 		}else{
 			StringBuilder builder = new StringBuilder("sessionId=");
-			builder.append(VideoGoNetSDK.a().c())
+			builder.append(VideoGoNetSDK.getSessionId())
 			.append("&subSerial=").append(mDeviceId);
 			if (mChannelNo > 0)
 				builder.append("&channelNo=" + mChannelNo);
-			builder.append(UrlManager.f);
-			LogUtil.b("CloudManage","cloud url : " + mUrl);
+			builder.append(UrlManager.QUERY_SUFFIX);
+			LogUtil.debugLog("CloudManage","cloud url : " + mUrl);
 			webview.loadUrl(mUrl + "?" + builder.toString());
 		}
 	}

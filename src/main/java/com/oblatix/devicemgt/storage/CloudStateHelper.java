@@ -6,8 +6,10 @@ import android.util.Log;
 
 import com.oblatix.R;
 import com.videogo.camera.CameraInfoEx;
+import com.videogo.camera.CameraManager;
 import com.videogo.common.HikAsyncTask;
 import com.videogo.device.DeviceInfoEx;
+import com.videogo.device.DeviceManager;
 import com.videogo.restful.bean.req.GetCloudDevice;
 import com.videogo.restful.bean.resp.CloudDeviceInfo;
 import com.videogo.restful.exception.VideoGoNetSDKException;
@@ -22,10 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CameraManager;
 import unnamed.CloudManager;
 import unnamed.CloudManager.GetAllCloudRequest;
-import unnamed.DeviceManager;
 
 /**
  * 缓存并刷新设备及通道的云存储状态
@@ -147,7 +147,7 @@ public class CloudStateHelper
 
     public void openCloudPage(String sn)
     {
-        openCloudPage(DeviceManager.getInstance().getDeviceInfo(sn));
+        openCloudPage(DeviceManager.getInstance().getDeviceInfoExById(sn));
     }
 
     public void openCloudPage(DeviceInfoEx deviceInfo)
@@ -155,11 +155,11 @@ public class CloudStateHelper
         if (deviceInfo == null
                 || deviceInfo.getInt("support_cloud_version") == 0)
         {
-            Utils.b(mActivity, R.string.need_update_to_open_cloud);
+            Utils.showToast(mActivity, R.string.need_update_to_open_cloud);
             return;
         }
         Intent it = new Intent(mActivity, CloudManageActivity.class);
-        it.putExtra("com.mcu.rcasecurity.EXTRA_DEVICE_ID", deviceInfo.getDeviceSerial());
+        it.putExtra("com.mcu.rcasecurity.EXTRA_DEVICE_ID", deviceInfo.getDeviceID());
         // Only this variant starts for a result, reported with REQUEST_CODE_CLOUD. The static
         // variants start without one.
         mActivity.startActivityForResult(it, REQUEST_CODE_CLOUD);
@@ -170,11 +170,11 @@ public class CloudStateHelper
         if (deviceInfo == null
                 || deviceInfo.getInt("support_cloud_version") == 0)
         {
-            Utils.b(activity, R.string.need_update_to_open_cloud);
+            Utils.showToast(activity, R.string.need_update_to_open_cloud);
             return false;
         }
         Intent it = new Intent(activity, CloudManageActivity.class);
-        it.putExtra("com.mcu.rcasecurity.EXTRA_DEVICE_ID", deviceInfo.getDeviceSerial());
+        it.putExtra("com.mcu.rcasecurity.EXTRA_DEVICE_ID", deviceInfo.getDeviceID());
         if (camerainfo != null)
             it.putExtra("com.mcu.rcasecurity.EXTRA_CHANNEL_NO", camerainfo.getChannelNo());
         activity.startActivity(it);
@@ -187,11 +187,11 @@ public class CloudStateHelper
         if (deviceInfo == null
                 || deviceInfo.getInt("support_cloud_version") == 0)
         {
-            Utils.b(activity, R.string.need_update_to_open_cloud);
+            Utils.showToast(activity, R.string.need_update_to_open_cloud);
             return false;
         }
         Intent intent = new Intent(activity, CloudManageActivity.class);
-        intent.putExtra("com.mcu.rcasecurity.EXTRA_DEVICE_ID", deviceInfo.getDeviceSerial());
+        intent.putExtra("com.mcu.rcasecurity.EXTRA_DEVICE_ID", deviceInfo.getDeviceID());
         if (camerainfo != null)
             intent.putExtra("com.mcu.rcasecurity.EXTRA_CHANNEL_NO", camerainfo.getChannelNo());
         // Only the first url is used. A null array, an empty array or a null first element adds no
@@ -219,7 +219,7 @@ public class CloudStateHelper
             return;
         }
 
-        DeviceInfoEx deviceInfo = DeviceManager.getInstance().getDeviceInfo(sn);
+        DeviceInfoEx deviceInfo = DeviceManager.getInstance().getDeviceInfoExById(sn);
         if (deviceInfo == null || deviceInfo.getInt("support_cloud") == 0)
         {
             l.onUnsupport();
@@ -256,7 +256,7 @@ public class CloudStateHelper
         }
 
         final DeviceInfoEx deviceInfo = DeviceManager.getInstance()
-                .getDeviceInfo(sn);
+                .getDeviceInfoExById(sn);
         // 判断Version，不需要判断通道
         if (deviceInfo == null
                 || deviceInfo.getInt("support_cloud") == 0
@@ -277,7 +277,7 @@ public class CloudStateHelper
             return;
         case STATE_RESULT:
             l.onResult(holder.getCloudInfo());
-            LogUtil.a(TAG, "result info: " + holder.getCloudInfo().getStatus());
+            LogUtil.debugLog(TAG, "result info: " + holder.getCloudInfo().getStatus());
             break;
         default:
             return;
@@ -315,7 +315,7 @@ public class CloudStateHelper
             return;
         }
         final DeviceInfoEx deviceInfo = DeviceManager.getInstance()
-                .getDeviceInfo(sn);
+                .getDeviceInfoExById(sn);
         if (deviceInfo == null
                 || deviceInfo.getInt("support_cloud") == 0
                 || deviceInfo
@@ -405,7 +405,7 @@ public class CloudStateHelper
         {
             // The channel sent comes from the camera found by serial. No camera gives a null
             // result.
-            CameraInfoEx cameraInfo = CameraManager.getInstance().getCameraInfo(mDeviceSerial);
+            CameraInfoEx cameraInfo = CameraManager.getInstance().getCameraInfoEx(mDeviceSerial, 1);
             if (cameraInfo == null)
             {
                 return null;
@@ -415,7 +415,7 @@ public class CloudStateHelper
             try
             {
                 CloudManager manager = CloudManager.getInstance();
-                String deviceSerial = cameraInfo.getDeviceSerial();
+                String deviceSerial = cameraInfo.getDeviceId();
                 int channelNo = cameraInfo.getChannelNo();
                 GetCloudDevice device = new GetCloudDevice();
                 device.setSerial(deviceSerial);
@@ -436,12 +436,12 @@ public class CloudStateHelper
             super.onPostExecute(result);
             if (result != null)
             {
-                DeviceInfoEx deviceInfo = DeviceManager.getInstance().getDeviceInfo(mDeviceSerial);
+                DeviceInfoEx deviceInfo = DeviceManager.getInstance().getDeviceInfoExById(mDeviceSerial);
                 if (deviceInfo != null)
                 {
-                    // This keeps the device's own status in step with the cloud status before
+                    // This keeps the device's cloud status in step with the server before
                     // setCloudInfo notifies listeners.
-                    deviceInfo.setStatus(result.getStatus());
+                    deviceInfo.setCloudServiceStatus(result.getStatus());
                 }
             }
             mHolder.setCloudInfo(result);
@@ -507,7 +507,7 @@ public class CloudStateHelper
             return;
         }
         final DeviceInfoEx deviceInfo = DeviceManager.getInstance()
-                .getDeviceInfo(sn);
+                .getDeviceInfoExById(sn);
         // Only support_cloud_version is checked here, so an unknown device still fetches.
         if (deviceInfo != null
                 && deviceInfo
@@ -600,17 +600,17 @@ public class CloudStateHelper
             super.onPostExecute(result);
             //把获得的CloudDeviceInfo做缓存
             if(mCloudList == null) {
-                LogUtil.a(TAG, "null");
+                LogUtil.debugLog(TAG, "null");
             } else {
-                LogUtil.a(TAG, "SIZE: " + mCloudList.size());
+                LogUtil.debugLog(TAG, "SIZE: " + mCloudList.size());
             }
             // On failure or an empty list, no holder changes state.
             if(mCloudList != null && mCloudList.size() > 0) {
                 for(CloudDeviceInfo info : mCloudList) {
-                    DeviceInfoEx deviceInfo = DeviceManager.getInstance().getDeviceInfo(info.getSerial());
+                    DeviceInfoEx deviceInfo = DeviceManager.getInstance().getDeviceInfoExById(info.getSerial());
                     if (deviceInfo != null)
                     {
-                        deviceInfo.setStatus(info.getStatus());
+                        deviceInfo.setCloudServiceStatus(info.getStatus());
                     }
                     
                     CloudStateHolder holder = getHolder(info.getSerial(), info.getChannelNo());

@@ -43,22 +43,22 @@ public class CloudStateHelperUtls {
 		// A null device, including an unknown id from the String overload, or support version 0
 		// shows a message and opens nothing.
 		if (null == deviceInfo || supportCloudCapacity == 0) {
-			Utils.b(activity, R.string.need_update_to_open_cloud);
+			Utils.showToast(activity, R.string.need_update_to_open_cloud);
 			return false;
 		}
 		boolean ret = true;
 		String deviceID = deviceInfo.getDeviceID();
 		// Without a camera the channel is 1, matching the activity's own default when
 		// EXTRA_CHANNEL_NO is absent.
-		int channelNo = (cameraInfo == null) ? 1 : cameraInfo.c();
-		if (AccountMgtCtrl.a().a.isCloudStorageDisplayByRN()) {
+		int channelNo = (cameraInfo == null) ? 1 : cameraInfo.getChannelNo();
+		if (AccountMgtCtrl.getInstance().isCloudStorageDisplayByRN()) {
 			// This path ignores requestCode and cloudFrom, so no activity result is delivered.
-			RNActivityUtils.a(activity, deviceID, channelNo);
+			RNActivityUtils.startCloudStoragePage(activity, deviceID, channelNo);
 		} else {
 			Intent intent = new Intent(activity, CloudManageActivity.class);
 			intent.putExtra("com.mcu.rcasecurity.EXTRA_DEVICE_ID", deviceID);
 			if (cameraInfo != null) {
-				intent.putExtra("com.mcu.rcasecurity.EXTRA_CHANNEL_NO", cameraInfo.c());
+				intent.putExtra("com.mcu.rcasecurity.EXTRA_CHANNEL_NO", cameraInfo.getChannelNo());
 			}
 
 			if (cloudFrom >= 0) {

@@ -1,0 +1,26 @@
+package com.videogo.restful.bean.req;
+
+/**
+ * Which device channel to ask the cloud service about.
+ */
+public class GetCloudDevice {
+
+    private String serial;
+    private int channelNo;
+
+    public String getSerial() {
+        return serial;
+    }
+
+    public void setSerial(String serial) {
+        this.serial = serial;
+    }
+
+    public int getChannelNo() {
+        return channelNo;
+    }
+
+    public void setChannelNo(int channelNo) {
+        this.channelNo = channelNo;
+    }
+}
