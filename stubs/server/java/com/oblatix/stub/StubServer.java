@@ -76,6 +76,31 @@ public class StubServer {
         handlers.put(call, handler);
     }
 
+    /** A call that answers a web page, from its query fields. */
+    public interface PageHandler {
+        String handle(Map<String, String> params);
+    }
+
+    /** Answers GET pages under this path with the handler's HTML. */
+    public void page(String path, final PageHandler handler) {
+        server.createContext(path, new HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                Map<String, String> params = new LinkedHashMap<>();
+                parse(exchange.getRequestURI().getRawQuery(), params);
+                byte[] body;
+                synchronized (StubServer.this) {
+                    body = handler.handle(params).getBytes(StandardCharsets.UTF_8);
+                }
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            }
+        });
+    }
+
     /** Adds the seed file's top-level entries to the state. */
     public void seed(String resource) throws IOException {
         try (InputStream in = StubServer.class.getResourceAsStream(resource)) {
@@ -112,6 +137,7 @@ public class StubServer {
                 return resp;
             }
         });
+        SocketCloudCalls.register(this);
     }
 
     public static JsonObject ok() {
