@@ -3,6 +3,7 @@ package com.videogo.pre.http.api.v3;
 import com.videogo.pre.http.bean.device.ChimeInfoResp;
 import com.videogo.pre.http.bean.device.DeviceConfigResp;
 import com.videogo.pre.http.bean.device.DeviceListResp;
+import com.videogo.pre.http.bean.device.SocketLogInfoResponse;
 import com.videogo.pre.http.bean.v3.BaseRespV3;
 
 import io.reactivex.Observable;
@@ -35,4 +36,15 @@ public interface DeviceApi {
     @FormUrlEncoded
     @POST("/v3/devices/{deviceSerial}/chime")
     Observable<BaseRespV3> setChimeInfo(@Path("deviceSerial") String deviceSerial, @Field("type") int type, @Field("duration") int duration);
+
+    /** Sets one of a channel's settings by key (e.g. "signal_light"). */
+    @FormUrlEncoded
+    @POST("/v3/devices/commonKeyValue")
+    Observable<BaseRespV3> setCommonKeyValue(@Field("deviceSerial") String deviceSerial, @Field("channelNo") int channelNo,
+                                             @Field("key") String key, @Field("value") String value);
+
+    /** A socket's on/off events between two days ("yyyy-MM-dd", both included). */
+    @GET("/v3/devices/socket/log")
+    Observable<SocketLogInfoResponse> getSocketLogInfo(@Query("startDate") String startDate, @Query("endDate") String endDate,
+                                                       @Query("deviceSerial") String deviceSerial);
 }
