@@ -115,6 +115,7 @@ public class StubServer {
         FileCalls.register(this);
         AccountCalls.register(this);
         DeviceSettingCalls.register(this);
+        CateyeCalls.register(this);
         on("GET /v3/devices", new Handler() {
             @Override
             public JsonObject handle(Map<String, String> params, String[] path) {

@@ -14,6 +14,7 @@ import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.ApiCall;
 
 /**
  * Retrofit for the v3 server API, at the server LocalInfo names. A v3 answer whose meta code is
@@ -28,6 +29,7 @@ public class RetrofitFactory {
                 .baseUrl(LocalInfo.getInstance().getServerUrl(false) + "/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(new CheckedCallAdapterFactory())
+                .addCallAdapterFactory(new ApiCall.Factory())
                 .build();
     }
 
