@@ -15,6 +15,8 @@ public class DeviceInfoEx {
     /** "IPC" for a camera; other kinds (doorbell, cat eye, ...) have their own. */
     private String deviceCategory;
     private DeviceStatus deviceExtStatus;
+    /** The picture formats the device takes, as "a-b"; a 3 on either side means upright (3:4) pictures. */
+    private String supportResolution;
 
     public String getDeviceID() {
         return deviceSerial;
@@ -51,5 +53,9 @@ public class DeviceInfoEx {
 
     public void setDeviceExtStatus(DeviceStatus deviceExtStatus) {
         this.deviceExtStatus = deviceExtStatus;
+    }
+
+    public String getSupportResolution() {
+        return supportResolution;
     }
 }

@@ -10,7 +10,9 @@ public enum DeviceModel {
     W2S(DeviceCategory.CAMERA, "CS-W2S"),
     NVR(DeviceCategory.NETWORK_VIDEO_RECORDER, "CS-X3"),
     DOORLOCK(DeviceCategory.DOORLOCK, "CS-DL1"),
-    DOORBELL_BATTERY(DeviceCategory.CAMERA, "CS-DB2C");
+    DOORBELL_BATTERY(DeviceCategory.CAMERA, "CS-DB2C"),
+    /** A doorbell of the Hik line; the server's type names for it are not known here. */
+    DOORBELL_HIK(DeviceCategory.CAMERA);
 
     private final DeviceCategory category;
     private final String[] types;

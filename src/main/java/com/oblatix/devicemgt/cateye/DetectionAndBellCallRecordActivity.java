@@ -15,7 +15,7 @@ import com.videogo.widget.TitleBar;
 
 public class DetectionAndBellCallRecordActivity extends RootActivity {
 
-    @BindView(R.Id.title_bar)
+    @BindView(R.id.title_bar)
     TitleBar mTitleBar;
     private boolean mIsDetectionRecord;
     private Bundle mBundle;
@@ -28,7 +28,7 @@ public class DetectionAndBellCallRecordActivity extends RootActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detection_bellcall_record);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // initData must run first, because initView writes into mBundle, which is only created
         // there.
@@ -38,7 +38,7 @@ public class DetectionAndBellCallRecordActivity extends RootActivity {
 
     private void initView() {
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        mTitleBar.a(R.string.bell_call_record);
+        mTitleBar.setTitle(R.string.bell_call_record);
         if (mCallRecordFragment == null) {
             mCallRecordFragment = new CallRecordFragment();
         }
@@ -48,9 +48,9 @@ public class DetectionAndBellCallRecordActivity extends RootActivity {
         mCallRecordFragment.setArguments(mBundle);
         // replace clears whatever fragment already sits in content_view, so a recreated activity
         // does not stack a second list.
-        transaction.replace(R.Id.content_view, mCallRecordFragment);
+        transaction.replace(R.id.content_view, mCallRecordFragment);
         transaction.commit();
-        mTitleBar.a(new View.OnClickListener() {
+        mTitleBar.addBackButton(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
