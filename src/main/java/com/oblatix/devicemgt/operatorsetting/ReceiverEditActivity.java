@@ -22,9 +22,9 @@ import com.oblatix.accountmgt.AreaSelectActivity;
 import com.oblatix.accountmgt.VerifyCodeActivity;
 import com.oblatix.ezdatasource.AsyncListener;
 import com.oblatix.ezdatasource.From;
-import com.videogo.exception.VideoGoNetSDKException;
+import com.videogo.restful.exception.VideoGoNetSDKException;
 import com.videogo.pre.data.device.A1SRepository;
-import com.videogo.pre.http.bean.BaseRespV3;
+import com.videogo.pre.http.bean.v3.BaseRespV3;
 import com.videogo.restful.bean.resp.AlarmReceiverInfo;
 import com.videogo.restful.bean.resp.AreaItem;
 import com.videogo.ui.BaseActivity;
@@ -39,16 +39,16 @@ import java.io.Serializable;
  * • describe：报警接收人编辑界面
  */
 public class ReceiverEditActivity extends BaseActivity<OperatorSettingContract.Presenter> {
-    @BindView TitleBar mTitleBar;
-    @BindView Button deleteReceiverBt;
-    @BindView TextView areaCodeTv;
-    @BindView TextView hint;
-    @BindView EditText nameEt;
-    @BindView EditText phoneEt;
-    @BindView ImageButton phoneEmptyIb;
-    @BindView ImageButton nameEmptyIb;
-    @BindView CheckBox messageNotifyCb;
-    @BindView CheckBox callingNotifyCb;
+    @BindView(R.id.title_bar) TitleBar mTitleBar;
+    @BindView(R.id.delete_receiver_bt) Button deleteReceiverBt;
+    @BindView(R.id.area_code_tv) TextView areaCodeTv;
+    @BindView(R.id.hint) TextView hint;
+    @BindView(R.id.name_et) EditText nameEt;
+    @BindView(R.id.phone_et) EditText phoneEt;
+    @BindView(R.id.phone_empty_ib) ImageButton phoneEmptyIb;
+    @BindView(R.id.name_empty_ib) ImageButton nameEmptyIb;
+    @BindView(R.id.message_notify_cb) CheckBox messageNotifyCb;
+    @BindView(R.id.calling_notify_cb) CheckBox callingNotifyCb;
 
     private static final String TAG = "ReceiverEditActivity";
     private static final int REQUEST_CODE_AREA = 1;
@@ -309,7 +309,7 @@ public class ReceiverEditActivity extends BaseActivity<OperatorSettingContract.P
         phoneEmptyIb.setOnClickListener(phoneEmptyListener);
     }
 
-    @OnClick
+    @OnClick(R.id.delete_receiver_bt)
     void deleteReceiver() {
         LogUtil.debugLog(TAG, "deleteReceiver: ");
         new EZDialog.Builder(this)
