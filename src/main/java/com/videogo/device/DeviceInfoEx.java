@@ -27,6 +27,8 @@ public class DeviceInfoEx {
     private int cloudServiceStatus;
     /** Where the device records: 1 = in the cloud. */
     private int cloudType;
+    /** The picture formats the device takes, as "a-b"; a 3 on either side means upright (3:4) pictures. */
+    private String supportResolution;
 
     public String getDeviceID() {
         return deviceSerial;
@@ -93,5 +95,9 @@ public class DeviceInfoEx {
 
     public void setCloudType(int cloudType) {
         this.cloudType = cloudType;
+    }
+
+    public String getSupportResolution() {
+        return supportResolution;
     }
 }

@@ -141,6 +141,7 @@ public class StubServer {
         AccountCalls.register(this);
         DeviceSettingCalls.register(this);
         SocketCloudCalls.register(this);
+        CateyeCalls.register(this);
         on("GET /v3/devices", new Handler() {
             @Override
             public JsonObject handle(Map<String, String> params, String[] path) {
