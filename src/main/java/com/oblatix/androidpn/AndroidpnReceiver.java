@@ -1,14 +1,17 @@
 package com.oblatix.androidpn;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -25,8 +28,10 @@ import com.videogo.alarm.AnalyzePushMessageManager;
 import com.videogo.alarm.DoorBellPushAlarm;
 import com.videogo.androidpn.AndroidpnUtils;
 import com.videogo.camera.CameraInfoEx;
+import com.videogo.camera.CameraManager;
 import com.videogo.cameralist.CameraMgtCtrl;
 import com.videogo.device.DeviceInfoEx;
+import com.videogo.device.DeviceManager;
 import com.videogo.exception.ExtraException;
 import com.videogo.reactnative.EZReactActivity;
 import com.videogo.restful.exception.VideoGoNetSDKException;
@@ -35,8 +40,6 @@ import com.videogo.util.LogUtil;
 import com.videogo.util.Utils;
 
 import unnamed.AppConfig;
-import unnamed.CameraManager;
-import unnamed.DeviceManager;
 import unnamed.PushMessageManager;
 
 public class AndroidpnReceiver extends BroadcastReceiver {
@@ -111,8 +114,8 @@ public class AndroidpnReceiver extends BroadcastReceiver {
         if (pushData instanceof AlarmLogInfoEx) {
             // 先用真实id拉取数据
             alarmType = pushData.alarmType;
-            DeviceInfoEx deviceInfo  = DeviceManager.getInstance().getDevice(pushData.deviceSerial);
-            cameraInfoEx = CameraManager.getInstance().getCamera(pushData.deviceSerial,
+            DeviceInfoEx deviceInfo  = DeviceManager.getInstance().getDeviceInfoExById(pushData.deviceSerial);
+            cameraInfoEx = CameraManager.getInstance().getCameraInfoEx(pushData.deviceSerial,
                     pushData.channelNo);
             // 报警消息
             if (notifyType
@@ -230,10 +233,10 @@ public class AndroidpnReceiver extends BroadcastReceiver {
                         intent.getStringExtra("NOTIFICATION_MESSAGE"));
                 notificationIntent.putExtra("NOTIFICATION_EXT",
                         intent.getStringExtra("NOTIFICATION_EXT"));
-                notificationIntent.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-                notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                notificationIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                notificationIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                notificationIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 notifyNotification(context, null, notificationIntent);
             }
         }
@@ -273,7 +276,7 @@ public class AndroidpnReceiver extends BroadcastReceiver {
             // keeps the low 32 bits: 3,000,000,000 ms becomes -1,294,967,296.
             PendingIntent pendingIntent = PendingIntent.getActivity(context,
                     (int) SystemClock.uptimeMillis(), notificationIntent,
-                    PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             int count = PushMessageManager.getInstance().pushMessages.size();
 
@@ -290,9 +293,12 @@ public class AndroidpnReceiver extends BroadcastReceiver {
             // 报警消息且开启了报警提示音
             if (1 == notificationIntent.getIntExtra("NOTIFICATION_TYPE", 0)
                     && AppConfig.getInstance() != null && AppConfig.getInstance().alarmSoundEnabled) {
-                builder.setSound(Uri.parse("android.resource://com.oblatix/2131099650"), AudioManager.STREAM_NOTIFICATION);
+                Uri sound = Uri.parse("android.resource://com.oblatix/2131099650");
+                builder.setSound(sound, AudioManager.STREAM_NOTIFICATION);
+                setChannel(context, builder, "push_alarm", R.string.push_channel_alarm, sound);
             } else {
                 builder.setDefaults(Notification.DEFAULT_ALL);
+                setChannel(context, builder, "push", R.string.push_channel, null);
             }
             // Deprecated builder call, covered by the SuppressWarnings above.
             notification = builder.getNotification();
@@ -304,6 +310,19 @@ public class AndroidpnReceiver extends BroadcastReceiver {
         }
     }
 
+
+    /** From API 26 a notification is shown only in a channel, which then holds its sound. */
+    private static void setChannel(Context context, Notification.Builder builder, String id, int nameId, Uri sound) {
+        if (Build.VERSION.SDK_INT < 26) {
+            return;
+        }
+        NotificationChannel channel = new NotificationChannel(id, context.getString(nameId), NotificationManager.IMPORTANCE_HIGH);
+        if (sound != null) {
+            channel.setSound(sound, new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
+        }
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+        builder.setChannelId(id);
+    }
 
     /**
      * Only type 14 is acted on; its doorBellAlarm must be non-null. The call is marked in-app only

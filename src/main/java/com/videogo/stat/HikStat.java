@@ -12,4 +12,9 @@ public class HikStat {
     public static void onEvent(HikAction action) {
         LogUtil.info(TAG, action.name());
     }
+
+    /** An event by its number, with its start and end times and a description. */
+    public static void onEvent(int eventId, int result, long start, long end, String detail) {
+        LogUtil.info(TAG, eventId + " " + result + " " + (end - start) + "ms " + detail);
+    }
 }
