@@ -33,7 +33,7 @@ public class XRouterTest {
     @Test
     public void pathWithNoScreenStartsNothing() {
         Robolectric.buildActivity(MainTabActivity.class).setup();
-        XRouter.getRouter().create(MainNavigator.class).toEmptyActivity();
+        XRouter.getRouter().create(MainNavigator.class).toLogoutActivity();
 
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
