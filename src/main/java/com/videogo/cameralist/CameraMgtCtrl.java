@@ -23,15 +23,7 @@ public class CameraMgtCtrl {
      * the whole list replaces what the registries hold.
      */
     public static void updateDeviceData(String deviceSerial) throws VideoGoNetSDKException, ExtraException {
-        DeviceListResp resp;
-        try {
-            resp = RetrofitFactory.createV3().create(DeviceApi.class).getDeviceList().blockingFirst();
-        } catch (RuntimeException e) {
-            if (e.getCause() instanceof VideoGoNetSDKException) {
-                throw (VideoGoNetSDKException) e.getCause();
-            }
-            throw new VideoGoNetSDKException(e.getMessage(), VideoGoNetSDKException.VIDEOGONETSDK_NETWORD_EXCEPTION);
-        }
+        DeviceListResp resp = RetrofitFactory.await(RetrofitFactory.createV3().create(DeviceApi.class).getDeviceList());
         List<DeviceInfoEx> devices = new ArrayList<>();
         for (DeviceInfoEx device : resp.deviceInfos) {
             if (deviceSerial == null || deviceSerial.equals(device.getDeviceID())) {

@@ -46,15 +46,12 @@ public class AutoWifiConnectingActivity extends RootActivity {
         @Override
         protected BaseException doInBackground(Void... params) {
             try {
-                RetrofitFactory.createV3().create(DeviceApi.class)
-                        .addDevice(deviceConfig.getDeviceId(), deviceConfig.getVerifycode()).blockingFirst();
+                RetrofitFactory.await(RetrofitFactory.createV3().create(DeviceApi.class)
+                        .addDevice(deviceConfig.getDeviceId(), deviceConfig.getVerifycode()));
                 CameraMgtCtrl.updateDeviceData(deviceConfig.getDeviceId());
                 return null;
             } catch (BaseException e) {
                 return e;
-            } catch (RuntimeException e) {
-                return e.getCause() instanceof BaseException ? (BaseException) e.getCause()
-                        : new VideoGoNetSDKException(e.getMessage(), VideoGoNetSDKException.VIDEOGONETSDK_NETWORD_EXCEPTION);
             }
         }
 

@@ -3,7 +3,6 @@ package com.videogo.add.device.step;
 import com.videogo.common.HikAsyncTask;
 import com.videogo.exception.BaseException;
 import com.videogo.pre.http.api.v3.DeviceApi;
-import com.videogo.pre.http.bean.device.DeviceConfigResp;
 import com.videogo.pre.http.core.RetrofitFactory;
 import com.videogo.pre.model.device.DeviceConfigInfo;
 import com.videogo.restful.exception.VideoGoNetSDKException;
@@ -33,11 +32,10 @@ public class GetDeviceConfigrationTask extends HikAsyncTask<String, Void, Object
     @Override
     protected Object doInBackground(String... params) {
         try {
-            return RetrofitFactory.createV3().create(DeviceApi.class)
-                    .getDeviceConfig(deviceType, version == null ? "" : version).blockingFirst().config;
-        } catch (RuntimeException e) {
-            return e.getCause() instanceof BaseException ? e.getCause()
-                    : new VideoGoNetSDKException(e.getMessage(), VideoGoNetSDKException.VIDEOGONETSDK_NETWORD_EXCEPTION);
+            return RetrofitFactory.await(RetrofitFactory.createV3().create(DeviceApi.class)
+                    .getDeviceConfig(deviceType, version == null ? "" : version)).config;
+        } catch (VideoGoNetSDKException e) {
+            return e;
         }
     }
 

@@ -33,6 +33,21 @@ public class RetrofitFactory {
                 .build();
     }
 
+    /**
+     * Blocks for a v3 call's answer (off the main thread): a refused call throws its
+     * VideoGoNetSDKException, any other failure one with the network-error code.
+     */
+    public static <T> T await(Observable<T> call) throws VideoGoNetSDKException {
+        try {
+            return call.blockingFirst();
+        } catch (RuntimeException e) {
+            if (e.getCause() instanceof VideoGoNetSDKException) {
+                throw (VideoGoNetSDKException) e.getCause();
+            }
+            throw new VideoGoNetSDKException(e.getMessage(), VideoGoNetSDKException.VIDEOGONETSDK_NETWORD_EXCEPTION);
+        }
+    }
+
     private static final Function<Object, Object> CHECK_META = new Function<Object, Object>() {
         @Override
         public Object apply(Object resp) throws VideoGoNetSDKException {
