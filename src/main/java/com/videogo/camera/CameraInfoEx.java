@@ -14,6 +14,8 @@ public class CameraInfoEx {
     public int channelType;
     /** The channel's states by kind ("1": the channel is enabled, 1 = yes). */
     private Map<String, Integer> channelStates;
+    /** The address of the camera's latest picture on the server; null when it has none. */
+    private String picUrl;
 
     public String getDeviceId() {
         return deviceSerial;
@@ -21,6 +23,10 @@ public class CameraInfoEx {
 
     public int getChannelNo() {
         return channelNo;
+    }
+
+    public String getPicUrl() {
+        return picUrl;
     }
 
     /** The channel's state of this kind; 0 when the server did not report it. */

@@ -1,5 +1,7 @@
 package com.videogo.cameralist;
 
+import com.videogo.add.dowloader.DownloadService;
+import com.videogo.add.dowloader.FileUtils;
 import com.videogo.camera.CameraInfoEx;
 import com.videogo.camera.CameraManager;
 import com.videogo.device.DeviceInfoEx;
@@ -9,12 +11,19 @@ import com.videogo.pre.http.api.v3.DeviceApi;
 import com.videogo.pre.http.bean.device.DeviceListResp;
 import com.videogo.pre.http.core.RetrofitFactory;
 import com.videogo.restful.exception.VideoGoNetSDKException;
+import com.videogo.util.LogUtil;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
 /**
- * Loads the account's devices from the server into the device and camera registries.
+ * Loads the account's devices from the server into the device and camera registries, and each
+ * camera's latest picture to where CaptureManager reads it.
  */
 public class CameraMgtCtrl {
 
@@ -38,5 +47,24 @@ public class CameraMgtCtrl {
         }
         DeviceManager.getInstance().updateDevices(devices, deviceSerial == null);
         CameraManager.getInstance().updateCameras(cameras, deviceSerial == null);
+        for (CameraInfoEx camera : cameras) {
+            saveCapture(camera);
+        }
+    }
+
+    /** A picture that cannot be had leaves the camera's capture as it was. */
+    private static void saveCapture(CameraInfoEx camera) {
+        if (camera.getPicUrl() == null) {
+            return;
+        }
+        File file = CaptureManager.getCaptureFile(camera);
+        try {
+            Response<ResponseBody> resp = RetrofitFactory.createV3().create(DownloadService.class).downloadPdf(camera.getPicUrl()).execute();
+            if (resp.isSuccessful() && resp.body() != null && (file.getParentFile().isDirectory() || file.getParentFile().mkdirs())) {
+                FileUtils.writeToDisk(resp.body(), file.getPath());
+            }
+        } catch (IOException e) {
+            LogUtil.errorLog("CameraMgtCtrl", e.getMessage());
+        }
     }
 }

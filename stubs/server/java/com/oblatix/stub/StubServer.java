@@ -23,8 +23,9 @@ import java.util.Map;
  * STAND-IN for the cloud server (it commands devices, so it is not rebuilt here): a small HTTP
  * server on 127.0.0.1, run in-process by the tests and the start command. It keeps the account's
  * devices and every setting the screens write in memory, seeded from stub-server-seed.json, so
- * what a screen sets is what the next read returns. start() points the app's server URL setting
- * (system property oblatix.server.url) at it.
+ * what a screen sets is what the next read returns; a camera's latest picture is the file
+ * device/image/capture/&lt;serial&gt;_&lt;channel&gt;.jpg of its file store. start() points the
+ * app's server URL setting (system property oblatix.server.url) at it.
  */
 public class StubServer {
 
@@ -157,6 +158,10 @@ public class StubServer {
                         camera.addProperty("deviceSerial", device.get("deviceSerial").getAsString());
                         camera.addProperty("channelNo", no);
                         camera.addProperty("cameraName", device.get("name").getAsString());
+                        String picture = "/device/image/capture/" + device.get("deviceSerial").getAsString() + "_" + no + ".jpg";
+                        if (StubServer.class.getResource(picture) != null) {
+                            camera.addProperty("picUrl", url() + picture);
+                        }
                         cameras.add(camera);
                     }
                 }

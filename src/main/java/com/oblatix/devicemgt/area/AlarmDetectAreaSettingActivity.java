@@ -88,6 +88,9 @@ public class AlarmDetectAreaSettingActivity extends
         ButterKnife.bind(this);
 
         initData();
+        if (isFinishing()) {
+            return;
+        }
         initView();
     }
 
@@ -127,8 +130,7 @@ public class AlarmDetectAreaSettingActivity extends
         cameraInfo = CameraManager.getInstance().getCameraInfoEx(getIntent().getStringExtra("com.mcu.rcasecurity.EXTRA_DEVICE_ID"), 1);
         alarmMotionDetectAreaInfo = (AlarmMotionDetectAreaInfo) getIntent().getSerializableExtra("com.mcu.rcasecurity.EXTRA_ALARM_INFO");
 
-        // finish() only asks for the activity to close. onCreate still goes on into initView, so
-        // that code runs even when this check fails.
+        // finish() only asks for the activity to close; onCreate stops there and skips initView.
         if (deviceInfo == null || cameraInfo == null || alarmMotionDetectAreaInfo == null) {
             finish();
         }

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,10 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -47,14 +42,6 @@ public class AlarmDetectAreaSettingActivityTest {
     public void setUp() throws Exception {
         server = AppTestSupport.restartServer();
         CameraMgtCtrl.updateDeviceData(null);
-    }
-
-    private void saveCapture(String serial) throws Exception {
-        File file = CaptureManager.getCaptureFile(CameraManager.getInstance().getCameraInfoEx(serial, 1));
-        file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(44, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
     }
 
     private ActivityController<AlarmDetectAreaSettingActivity> start(String area) {
@@ -78,9 +65,10 @@ public class AlarmDetectAreaSettingActivityTest {
     }
 
     @Test
-    public void areaIsDrawnSavedAndReadBack() throws Exception {
-        saveCapture("D87654321");
+    public void areaIsDrawnOverTheLoadedPictureSavedAndReadBack() throws Exception {
+        assertTrue(CaptureManager.getCaptureFile(CameraManager.getInstance().getCameraInfoEx("D87654321", 1)).exists());
         AlarmDetectAreaSettingActivity activity = start(NONE).get();
+        assertEquals(View.GONE, activity.loadCoverFail.getVisibility());
         assertFalse(activity.cleanButton.isEnabled());
         touch(activity.areaSelectView, 1, 1);
         assertTrue(activity.cleanButton.isEnabled());
@@ -96,14 +84,15 @@ public class AlarmDetectAreaSettingActivityTest {
 
     @Test
     public void missingCaptureShowsLoadFailedUntilOneIsThere() throws Exception {
-        // The other tests give D87654321 a capture, which the app keeps in memory.
+        // Only this test opens C12345678, so its capture is not yet kept in memory.
+        assertTrue(CaptureManager.getCaptureFile(CameraManager.getInstance().getCameraInfoEx("C12345678", 1)).delete());
         ActivityController<AlarmDetectAreaSettingActivity> controller = start("C12345678", NONE);
         AlarmDetectAreaSettingActivity activity = controller.get();
         assertEquals(View.VISIBLE, activity.loadCoverFail.getVisibility());
         touch(activity.areaSelectView, 1, 1);
         assertFalse(activity.cleanButton.isEnabled());
 
-        saveCapture("C12345678");
+        CameraMgtCtrl.updateDeviceData(null);
         controller.pause().resume();
         assertEquals(View.GONE, activity.loadCoverFail.getVisibility());
         touch(activity.areaSelectView, 1, 1);
@@ -111,8 +100,12 @@ public class AlarmDetectAreaSettingActivityTest {
     }
 
     @Test
+    public void unknownDeviceClosesTheScreen() {
+        assertTrue(start("X00000000", NONE).get().isFinishing());
+    }
+
+    @Test
     public void emptySaveClearAndUnsavedBackAskFirst() throws Exception {
-        saveCapture("D87654321");
         server.state().getAsJsonObject("alarmAreas").getAsJsonObject("D87654321#1").addProperty("area", "1" + NONE.substring(1));
         AlarmDetectAreaSettingActivity activity = start("1" + NONE.substring(1)).get();
         activity.cleanButton.performClick();
@@ -136,7 +129,6 @@ public class AlarmDetectAreaSettingActivityTest {
 
     @Test
     public void fullScreenShowsTheOverlayAndPlayOpensTheCamera() throws Exception {
-        saveCapture("D87654321");
         AlarmDetectAreaSettingActivity activity = start(NONE).get();
         activity.findViewById(R.id.full_btn).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
