@@ -335,10 +335,11 @@ public class CloudStateHelper
 
     public static CloudDeviceInfo getCloudInfoBySerial(String sn, int channel)
     {
-        CloudStateHolder holder = getHolder(sn, channel);
+        // The task loads the serial's camera and fills the serial-only holder, so that is the one
+        // read. A null result also leaves STATE_RESULT, so each call with no cached info starts
+        // another fetch.
+        CloudStateHolder holder = getHolder(sn);
         CloudDeviceInfo info = holder.cloudInfo;
-        // A null result also leaves STATE_RESULT, so each call with no cached info starts another
-        // fetch. The task marks and fills the serial-only holder, not this serial#channel one.
         if (info == null && holder.state != STATE_LOADING)
         {
             new GetCloudDeviceInfoTask(sn).execute();
@@ -458,8 +459,8 @@ public class CloudStateHelper
 
     public static CloudDeviceInfo getCloudInfoBySerial(String sn)
     {
-        // This reads the channel 1 key, while the task started below fills the serial-only holder.
-        CloudStateHolder holder = getHolder(sn, 1);
+        // The serial-only holder, which the task started below fills.
+        CloudStateHolder holder = getHolder(sn);
         CloudDeviceInfo info = holder.cloudInfo;
         if (info == null && holder.state != STATE_LOADING)
         {

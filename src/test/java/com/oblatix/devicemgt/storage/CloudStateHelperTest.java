@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class CloudStateHelperTest {
@@ -77,5 +78,19 @@ public class CloudStateHelperTest {
         AppTestSupport.waitFor(() -> reports.size() == 1);
         assertEquals(Arrays.asList("channel D87654321#1 -1"), reports);
         assertEquals(-1, CloudStateHelper.getCloudInfoBySerial("D87654321", 1).getStatus());
+    }
+
+    @Test
+    public void infoBySerialIsReadWhereItsLoadPutsIt() throws Exception {
+        CloudStateHelper helper = new CloudStateHelper(Robolectric.buildActivity(Activity.class).setup().get());
+        helper.setStateListener("D87654321", listener(""));
+        helper.onResume();
+
+        assertNull(CloudStateHelper.getCloudInfoBySerial("D87654321"));
+        AppTestSupport.waitFor(() -> reports.size() == 2);
+        assertEquals(-1, CloudStateHelper.getCloudInfoBySerial("D87654321").getStatus());
+        assertEquals(-1, CloudStateHelper.getCloudInfoBySerial("D87654321", 1).getStatus());
+        // A new load would have reported loading at once.
+        assertEquals(Arrays.asList("loading", "D87654321#1 -1"), reports);
     }
 }

@@ -118,6 +118,10 @@ public class AddDeviceFlowTest {
             assertStarted((Class<?>) row[1], next);
             assertEquals("wifi of item " + row[0], row[2], config(next).isSupportWifi());
             assertEquals("line of item " + row[0], row[3], config(next).isSupportLine());
+            if (row[1] == CatEyeDeviceAddPageActivity.class) {
+                TextView tip = (TextView) start(CatEyeDeviceAddPageActivity.class, next).findViewById(R.id.tip);
+                assertEquals(screen.getString(R.string.cateye_add_tip), tip.getText().toString());
+            }
         }
     }
 

@@ -2,6 +2,7 @@ package com.videogo.add.device.cateye;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.videogo.add.ActivityUtil;
 import com.videogo.add.R;
@@ -20,6 +21,7 @@ public class CatEyeDeviceAddPageActivity extends RootActivity {
         TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.cateye_add_title);
         titleBar.addBackButton();
+        ((TextView) findViewById(R.id.tip)).setText(R.string.cateye_add_tip);
         findViewById(R.id.btnNext).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
