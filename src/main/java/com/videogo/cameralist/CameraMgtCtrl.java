@@ -47,19 +47,20 @@ public class CameraMgtCtrl {
         }
         DeviceManager.getInstance().updateDevices(devices, deviceSerial == null);
         CameraManager.getInstance().updateCameras(cameras, deviceSerial == null);
+        DownloadService download = RetrofitFactory.createV3().create(DownloadService.class);
         for (CameraInfoEx camera : cameras) {
-            saveCapture(camera);
+            saveCapture(download, camera);
         }
     }
 
     /** A picture that cannot be had leaves the camera's capture as it was. */
-    private static void saveCapture(CameraInfoEx camera) {
+    private static void saveCapture(DownloadService download, CameraInfoEx camera) {
         if (camera.getPicUrl() == null) {
             return;
         }
         File file = CaptureManager.getCaptureFile(camera);
         try {
-            Response<ResponseBody> resp = RetrofitFactory.createV3().create(DownloadService.class).downloadPdf(camera.getPicUrl()).execute();
+            Response<ResponseBody> resp = download.downloadPdf(camera.getPicUrl()).execute();
             if (resp.isSuccessful() && resp.body() != null && (file.getParentFile().isDirectory() || file.getParentFile().mkdirs())) {
                 FileUtils.writeToDisk(resp.body(), file.getPath());
             }
