@@ -283,6 +283,9 @@ public class CallRecordFragment extends BaseFragment<CallRecordContract.Presente
             mPullToRefreshRecyclerView.setMode(IPullToRefresh.Mode.PULL_FROM_START);
         } else {
             showToast(R.string.refresh_fail);
+            // A failed pull-down reset the cursor; it goes back to the last shown record, so a
+            // pull-up appends after it.
+            mLeastTime = mBellCallRecordInfos.get(mBellCallRecordInfos.size() - 1).getCallingTime();
             mPullToRefreshRecyclerView.setMode(IPullToRefresh.Mode.BOTH);
         }
 

@@ -192,9 +192,11 @@ public class IndicatorLightActivity extends BaseActivity {
                     public void onNext(BaseRespV3 response) {
                         dismissWaitDialog();
                         showToast(R.string.setup_succeed);
-                        // Writes the new value into the cached device status so that initView
-                        // shows it the next time the screen opens.
-                        mDevice.getDeviceExtStatus().setSignalLight(lightValue);
+                        // Writes the new value into the cached device status, when there is one,
+                        // so that initView shows it the next time the screen opens.
+                        if (mDevice != null && mDevice.getDeviceExtStatus() != null) {
+                            mDevice.getDeviceExtStatus().setSignalLight(lightValue);
+                        }
                         IndicatorLightActivity.this.finish();
                     }
 

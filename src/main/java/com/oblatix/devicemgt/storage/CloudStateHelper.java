@@ -277,7 +277,7 @@ public class CloudStateHelper
             return;
         case STATE_RESULT:
             l.onResult(holder.getCloudInfo());
-            LogUtil.debugLog(TAG, "result info: " + holder.getCloudInfo().getStatus());
+            LogUtil.debugLog(TAG, "result info: " + (holder.getCloudInfo() == null ? null : holder.getCloudInfo().getStatus()));
             break;
         default:
             return;

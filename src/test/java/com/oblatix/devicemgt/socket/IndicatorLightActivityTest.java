@@ -21,6 +21,7 @@ import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,15 @@ public class IndicatorLightActivityTest {
 
         CameraMgtCtrl.updateDeviceData(null);
         assertEquals(View.VISIBLE, openAndChoose(0).imgHigh.getVisibility());
+
+        // With no cached device the setting is still saved and the screen closes.
+        DeviceManager.getInstance().updateDevices(new ArrayList<>(), true);
+        light = openAndChoose(R.id.socket_light_low);
+        save(light);
+        AppTestSupport.waitFor(light::isFinishing);
+        assertTrue(light.isFinishing());
+        assertEquals("5", server.state().getAsJsonObject("commonKeyValues").getAsJsonObject("D87654321#1")
+                .get("signal_light").getAsString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.oblatix.devicemgt.storage;
 import android.app.Activity;
 
 import com.oblatix.AppTestSupport;
+import com.oblatix.stub.StubServer;
 import com.videogo.cameralist.CameraMgtCtrl;
 import com.videogo.device.DeviceManager;
 import com.videogo.restful.bean.resp.CloudDeviceInfo;
@@ -24,10 +25,11 @@ import static org.junit.Assert.assertNull;
 public class CloudStateHelperTest {
 
     private final List<String> reports = new ArrayList<>();
+    private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        AppTestSupport.restartServer();
+        server = AppTestSupport.restartServer();
         CameraMgtCtrl.updateDeviceData(null);
         CloudStateHelper.clearCloudInfo();
     }
@@ -46,7 +48,7 @@ public class CloudStateHelperTest {
 
             @Override
             public void onResult(CloudDeviceInfo info) {
-                reports.add(tag + info.getSerial() + "#" + info.getChannelNo() + " " + info.getStatus());
+                reports.add(tag + (info == null ? "none" : info.getSerial() + "#" + info.getChannelNo() + " " + info.getStatus()));
             }
         };
     }
@@ -78,6 +80,15 @@ public class CloudStateHelperTest {
         AppTestSupport.waitFor(() -> reports.size() == 1);
         assertEquals(Arrays.asList("channel D87654321#1 -1"), reports);
         assertEquals(-1, CloudStateHelper.getCloudInfoBySerial("D87654321", 1).getStatus());
+
+        // A failed load by serial empties the holder it now shares with the channel, which still reports.
+        server.stop();
+        Thread.sleep(5);
+        helper.refreshCloudState("D87654321");
+        AppTestSupport.waitFor(() -> reports.contains("channel none"));
+        reports.clear();
+        helper.refreshCloudState("D87654321", 1);
+        assertEquals(Arrays.asList("channel none"), reports);
     }
 
     @Test
