@@ -119,14 +119,15 @@ public class EZReactActivity extends RootActivity implements
 
     /**
      * For the shared requestCode, the "result" extra goes into resultQueue. A cancelled or empty
-     * result puts {"code":-1} there instead, so a waiting reader gets a value either way.
+     * result, or one with no intent, puts {"code":-1} there instead, so a waiting reader gets a
+     * value either way.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         reactDelegate.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestCode) {
             if (resultCode == RESULT_OK) {
-                String result = data.getStringExtra("result");
+                String result = data == null ? null : data.getStringExtra("result");
                 if (!TextUtils.isEmpty(result)) {
                     resultQueue.add(result);
                 } else {

@@ -104,5 +104,7 @@ public class EZReactActivityTest {
         assertEquals("{\"code\":0}", EZReactActivity.resultQueue.poll());
         activity.onActivityResult(1000, Activity.RESULT_CANCELED, null);
         assertEquals("{\"code\":-1}", EZReactActivity.resultQueue.poll());
+        activity.onActivityResult(1000, Activity.RESULT_OK, null);
+        assertEquals("{\"code\":-1}", EZReactActivity.resultQueue.poll());
     }
 }
