@@ -152,7 +152,11 @@ public class PlayBackReportInfo extends ReportInfo {
         // When offline, netType stays "0" and the detailed lookup is skipped.
         netType = (networkState == 0) ? "0" : ConnectionDetector.f(localInfo.z);
         clientIp = AppManager.getInstance().getNetIP();
-        AppManager.getInstance().getISPType();
+        int type = AppManager.getInstance().getISPType();
+        // -1 from AppManager means no ISP type is known, so the default 5 is kept.
+        if (type != -1) {
+            ispType = type;
+        }
         count = AppManager.getInstance().getNetType();
         // The short standard-time name is used, so daylight saving is ignored. A zone shown as
         // "GMT+08:00" is sent as "UTC+08:00".
