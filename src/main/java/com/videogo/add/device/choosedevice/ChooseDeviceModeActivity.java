@@ -83,7 +83,10 @@ public class ChooseDeviceModeActivity extends RootActivity {
             super.onPostExecute(result);
             cachedModelData = result;
             // A null result leaves the current items unchanged, because bindModelData ignores
-            // null.
+            // null, and is reported.
+            if (result == null) {
+                showToast(R.string.load_fail);
+            }
             modeAdapter.bindModelData(result);
             modeAdapter.notifyDataSetChanged();
             dismissWaitDialog();
@@ -98,9 +101,12 @@ public class ChooseDeviceModeActivity extends RootActivity {
             com.videogo.pre.model.device.ModelDataResp resp = null;
             try {
                 HttpURLConnection con = (HttpURLConnection)new URL(url).openConnection();
-                InputStream inputStream = con.getInputStream();
-                String json = Utils.streamToString(inputStream);
-                resp = new Gson().fromJson(json, com.videogo.pre.model.device.ModelDataResp.class);
+                try (InputStream inputStream = con.getInputStream()) {
+                    String json = Utils.streamToString(inputStream);
+                    resp = new Gson().fromJson(json, com.videogo.pre.model.device.ModelDataResp.class);
+                } finally {
+                    con.disconnect();
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();

@@ -83,6 +83,9 @@ public class AutoWifiPrepareStepOneActivity extends RootActivity
                     deviceConfigPrama.setDeviceConfigration(deviceConfigInfo);
                     refreshTipViews();
                     dismissWaitDialog();
+                    // onStart ran before the configuration arrived, so its prompt plays now.
+                    mediaManager = new WificonfigMediaManager();
+                    mediaManager.playVoice(deviceConfigInfo.getPicUrl(DeviceConfigInfo.getApMaker(deviceConfigInfo, "S17", "S1")));
                 }
 
             })).execute(new String[0]);
