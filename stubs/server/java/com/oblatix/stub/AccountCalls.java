@@ -29,9 +29,7 @@ final class AccountCalls {
                 JsonObject info = new JsonObject();
                 info.addProperty("confusedPhone", maskPhone(account.get("phone").getAsString()));
                 info.addProperty("confusedEmail", maskEmail(account.get("email").getAsString()));
-                JsonObject resp = StubServer.ok();
-                resp.add("userInfo", info);
-                return resp;
+                return StubServer.ok("userInfo", info);
             }
         });
         s.on("POST /v3/users/verifycode", new StubServer.Handler() {

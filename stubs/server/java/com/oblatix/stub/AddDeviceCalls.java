@@ -37,9 +37,7 @@ final class AddDeviceCalls {
                 if (config == null) {
                     return StubServer.error(102000, "no config for this model");
                 }
-                JsonObject resp = StubServer.ok();
-                resp.add("config", config);
-                return resp;
+                return StubServer.ok("config", config);
             }
         });
         server.on("POST /v3/devices/add", new StubServer.Handler() {
@@ -74,9 +72,7 @@ final class AddDeviceCalls {
                     chime.addProperty("type", 0);
                     chime.addProperty("duration", 0);
                 }
-                JsonObject resp = StubServer.ok();
-                resp.add("chimeInfo", chime);
-                return resp;
+                return StubServer.ok("chimeInfo", chime);
             }
         });
         server.on("POST /v3/devices/{deviceSerial}/chime", new StubServer.Handler() {

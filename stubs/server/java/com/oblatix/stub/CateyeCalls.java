@@ -39,9 +39,7 @@ final class CateyeCalls {
                     page.add(copy);
                 }
             }
-            JsonObject resp = StubServer.ok();
-            resp.add("callingList", page);
-            return resp;
+            return StubServer.ok("callingList", page);
         });
         s.on("POST /v3/calling/{deviceSerial}/updateAllMsgStatus", (params, path) -> {
             JsonArray records = table(s, "callRecords", path[3]);

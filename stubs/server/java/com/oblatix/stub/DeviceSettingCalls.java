@@ -24,7 +24,7 @@ final class DeviceSettingCalls {
         s.seed("/stub-server-devicesetting.json");
         s.on("GET /api/device/algorithmConfigs", (params, path) -> {
             JsonElement configs = of(s, "algorithmConfigs", params.get("deviceSerial"));
-            return configs == null ? noDevice() : with("algorithmConfigs", configs);
+            return configs == null ? noDevice() : StubServer.ok("algorithmConfigs", configs);
         });
         s.on("POST /api/device/algorithmConfig", (params, path) -> {
             JsonElement configs = of(s, "algorithmConfigs", params.get("deviceSerial"));
@@ -48,7 +48,7 @@ final class DeviceSettingCalls {
         });
         s.on("GET /api/device/status", (params, path) -> {
             JsonElement status = of(s, "deviceStatus", params.get("deviceSerial"));
-            return status == null ? noDevice() : with("deviceStatus", status);
+            return status == null ? noDevice() : StubServer.ok("deviceStatus", status);
         });
         s.on("POST /api/device/whistle", (params, path) -> {
             JsonElement whistle = of(s, "whistles", params.get("deviceSerial"));
@@ -58,7 +58,7 @@ final class DeviceSettingCalls {
             for (String key : new String[]{"status", "duration", "volume"}) {
                 whistle.getAsJsonObject().addProperty(key, Integer.parseInt(params.get(key)));
             }
-            return with("deviceWhistle", whistle);
+            return StubServer.ok("deviceWhistle", whistle);
         });
         s.on("POST /api/device/whistle/channels", (params, path) -> {
             JsonElement whistle = of(s, "whistles", params.get("deviceSerial"));
@@ -71,7 +71,7 @@ final class DeviceSettingCalls {
         });
         s.on("GET /api/device/alarmArea", (params, path) -> {
             JsonElement area = of(s, "alarmAreas", params.get("deviceSerial") + "#" + params.get("channelNo"));
-            return area == null ? noDevice() : with("alarmArea", area);
+            return area == null ? noDevice() : StubServer.ok("alarmArea", area);
         });
         s.on("POST /api/device/alarmArea", (params, path) -> {
             String key = params.get("deviceSerial") + "#" + params.get("channelNo");
@@ -89,12 +89,6 @@ final class DeviceSettingCalls {
 
     private static JsonElement of(StubServer s, String table, String key) {
         return key == null ? null : s.state().getAsJsonObject(table).get(key);
-    }
-
-    private static JsonObject with(String name, JsonElement value) {
-        JsonObject resp = StubServer.ok();
-        resp.add(name, value);
-        return resp;
     }
 
     private static JsonObject noDevice() {

@@ -73,21 +73,15 @@ final class SocketCloudCalls {
                     data.add(event);
                 }
             }
-            JsonObject resp = StubServer.ok();
-            resp.add("data", data);
-            return resp;
+            return StubServer.ok("data", data);
         });
 
         s.on("POST /api/cloud/cloudDevice/get", (params, path) -> {
-            JsonObject resp = StubServer.ok();
-            resp.add("cloudInfo", cloudInfo(s, params.get("serial"), params.get("channelNo"), false));
-            return resp;
+            return StubServer.ok("cloudInfo", cloudInfo(s, params.get("serial"), params.get("channelNo"), false));
         });
 
         s.on("POST /api/cloud/v2/cloudDevices/getAll", (params, path) -> {
-            JsonObject resp = StubServer.ok();
-            resp.add("cloudInfos", s.state().getAsJsonArray("cloudDevices"));
-            return resp;
+            return StubServer.ok("cloudInfos", s.state().getAsJsonArray("cloudDevices"));
         });
 
         // The page of a device channel's cloud storage (the app asks with subSerial, or serial).
@@ -121,12 +115,7 @@ final class SocketCloudCalls {
     }
 
     private static JsonObject device(StubServer s, String serial) {
-        for (JsonElement device : s.state().getAsJsonArray("devices")) {
-            if (device.getAsJsonObject().get("deviceSerial").getAsString().equals(serial)) {
-                return device.getAsJsonObject();
-            }
-        }
-        return null;
+        return AddDeviceCalls.find(s.state().getAsJsonArray("devices"), serial);
     }
 
     /** The held service of a device channel; when there is none, one not opened (-1), kept if asked. */

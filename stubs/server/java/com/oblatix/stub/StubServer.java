@@ -177,6 +177,13 @@ public class StubServer {
         return error(200, "ok");
     }
 
+    /** An ok answer that carries one value under the given name. */
+    public static JsonObject ok(String name, JsonElement value) {
+        JsonObject resp = ok();
+        resp.add(name, value);
+        return resp;
+    }
+
     public static JsonObject error(int code, String message) {
         JsonObject meta = new JsonObject();
         meta.addProperty("code", code);
