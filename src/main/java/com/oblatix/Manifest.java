@@ -4,9 +4,6 @@ package com.oblatix;
  * Holds permission name constants for this package.
  */
 public final class Manifest {
-    public Manifest() {
-    }
-
     public static final class permission {
         /**
          * Must match the declared permission name exactly.

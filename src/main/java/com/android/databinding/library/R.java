@@ -4,7 +4,7 @@ public final class R {
     private R() {
     }
 
-    public static final class Id {
+    public static final class id {
         public static final int action_container = 2131560319;
         public static final int action_divider = 2131560326;
         public static final int action_image = 2131560320;
@@ -13,7 +13,7 @@ public final class R {
         public static final int async = 2131558557;
         public static final int blocking = 2131558558;
         public static final int chronometer = 2131560330;
-        public static final int dataBinding;
+        public static final int dataBinding = 2131558405;
         public static final int forever = 2131558559;
         public static final int icon = 2131558633;
         public static final int icon_group = 2131560335;
@@ -32,11 +32,7 @@ public final class R {
         public static final int time = 2131558508;
         public static final int title = 2131558451;
 
-        static {
-            dataBinding = 2131558405;
-        }
-
-        private Id() {
+        private id() {
         }
     }
 
@@ -163,7 +159,7 @@ public final class R {
         public static final int FontFamily_fontProviderFetchTimeout = 5;
         public static final int FontFamily_fontProviderPackage = 1;
         public static final int FontFamily_fontProviderQuery = 2;
-        public static final int[] FontFamilyFont = new int[]{16844082, 16844083, 16844095, 16844143, 16844144, R.attr.fontStyle, R.attr.font, R.attr.fontWeight, 2130772346, 2130772347};
+        public static final int[] FontFamilyFont = new int[]{android.R.attr.font, android.R.attr.fontWeight, android.R.attr.fontStyle, android.R.attr.ttcIndex, android.R.attr.fontVariationSettings, R.attr.fontStyle, R.attr.font, R.attr.fontWeight, 2130772346, 2130772347};
         public static final int FontFamilyFont_android_font = 0;
         public static final int FontFamilyFont_android_fontStyle = 2;
         public static final int FontFamilyFont_android_fontVariationSettings = 4;
