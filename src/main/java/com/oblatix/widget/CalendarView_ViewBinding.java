@@ -23,44 +23,44 @@ public class CalendarView_ViewBinding implements Unbinder {
     private View timeTextView;
 
     @UiThread
-    public CalendarView_ViewBinding(CalendarView calendarView) {
+    public CalendarView_ViewBinding(CalendarView target) {
         // The widget itself is the root searched for every id.
-        this(calendarView, calendarView);
+        this(target, target);
     }
 
     @UiThread
-    public CalendarView_ViewBinding(CalendarView calendarView, View view) {
-        this.target = calendarView;
-        View view2 = Utils.findRequiredView(view, R.id.playback_time_left_iv, "field 'mPlayBackTimeLeftIv' and method 'onClick'");
-        calendarView.mPlayBackTimeLeftIv = Utils.castView(view2, R.id.playback_time_left_iv, "field 'mPlayBackTimeLeftIv'", ImageView.class);
-        this.playBackTimeLeftView = view2;
+    public CalendarView_ViewBinding(final CalendarView target, View source) {
+        this.target = target;
+        View view = Utils.findRequiredView(source, R.id.playback_time_left_iv, "field 'mPlayBackTimeLeftIv' and method 'onClick'");
+        target.mPlayBackTimeLeftIv = Utils.castView(view, R.id.playback_time_left_iv, "field 'mPlayBackTimeLeftIv'", ImageView.class);
+        this.playBackTimeLeftView = view;
         // Butter Knife's debouncing listeners share one enabled flag, so after any click, further
         // clicks on any bound view are dropped until the main thread re-enables it. A rapid double
         // tap reaches onClick once.
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
-                calendarView.onClick(view);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
-        View view3 = Utils.findRequiredView(view, R.id.playback_time_right_iv, "field 'mPlayBackTimeRightIv' and method 'onClick'");
-        calendarView.mPlayBackTimeRightIv = Utils.castView(view3, R.id.playback_time_right_iv, "field 'mPlayBackTimeRightIv'", ImageView.class);
-        this.playBackTimeRightView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.playback_time_right_iv, "field 'mPlayBackTimeRightIv' and method 'onClick'");
+        target.mPlayBackTimeRightIv = Utils.castView(view, R.id.playback_time_right_iv, "field 'mPlayBackTimeRightIv'", ImageView.class);
+        this.playBackTimeRightView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
-                calendarView.onClick(view);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
-        calendarView.mTimeTextView = Utils.findRequiredViewAsType(view, R.id.time_text_tv, "field 'mTimeTextView'", TextView.class);
+        target.mTimeTextView = Utils.findRequiredViewAsType(source, R.id.time_text_tv, "field 'mTimeTextView'", TextView.class);
         // This is time_text, not time_text_tv above. It only takes clicks and gets no field on the
         // widget, so only this binding holds it for unbind.
-        View view4 = Utils.findRequiredView(view, R.id.time_text, "method 'onClick'");
-        this.timeTextView = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.time_text, "method 'onClick'");
+        this.timeTextView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
-                calendarView.onClick(view);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
     }
@@ -68,15 +68,15 @@ public class CalendarView_ViewBinding implements Unbinder {
     @CallSuper
     @Override
     public void unbind() {
-        CalendarView calendarView = this.target;
+        CalendarView target = this.target;
         // A second unbind throws, because the first call clears target.
-        if (calendarView == null) {
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {
             this.target = null;
-            calendarView.mPlayBackTimeLeftIv = null;
-            calendarView.mPlayBackTimeRightIv = null;
-            calendarView.mTimeTextView = null;
+            target.mPlayBackTimeLeftIv = null;
+            target.mPlayBackTimeRightIv = null;
+            target.mTimeTextView = null;
             this.playBackTimeLeftView.setOnClickListener(null);
             this.playBackTimeLeftView = null;
             this.playBackTimeRightView.setOnClickListener(null);

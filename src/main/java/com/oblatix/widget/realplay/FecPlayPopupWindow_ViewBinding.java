@@ -28,95 +28,95 @@ public class FecPlayPopupWindow_ViewBinding implements Unbinder {
     private View wellView;
 
     @UiThread
-    public FecPlayPopupWindow_ViewBinding(FecPlayPopupWindow fecPlayPopupWindow, View view) {
-        this.target = fecPlayPopupWindow;
-        View view2 = Utils.findRequiredView(view, R.id.panorama_180_btn, "field 'mPanorama180Btn' and method 'onClick'");
-        fecPlayPopupWindow.mPanorama180Btn = Utils.castView(view2, R.id.panorama_180_btn, "field 'mPanorama180Btn'", ViewGroup.class);
-        this.panorama180View = view2;
+    public FecPlayPopupWindow_ViewBinding(final FecPlayPopupWindow target, View source) {
+        this.target = target;
+        View view = Utils.findRequiredView(source, R.id.panorama_180_btn, "field 'mPanorama180Btn' and method 'onClick'");
+        target.mPanorama180Btn = Utils.castView(view, R.id.panorama_180_btn, "field 'mPanorama180Btn'", ViewGroup.class);
+        this.panorama180View = view;
         // All six buttons call the same onClick, which must tell them apart by view id. Debouncing
         // is shared across every Butter Knife listener, not kept per button.
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
-                fecPlayPopupWindow.onClick(view);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
-        View view3 = Utils.findRequiredView(view, R.id.panorama_360_btn, "field 'mPanorama360Btn' and method 'onClick'");
-        fecPlayPopupWindow.mPanorama360Btn = Utils.castView(view3, R.id.panorama_360_btn, "field 'mPanorama360Btn'", ViewGroup.class);
-        this.panorama360View = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.panorama_360_btn, "field 'mPanorama360Btn' and method 'onClick'");
+        target.mPanorama360Btn = Utils.castView(view, R.id.panorama_360_btn, "field 'mPanorama360Btn'", ViewGroup.class);
+        this.panorama360View = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
-                fecPlayPopupWindow.onClick(view);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
-        View view4 = Utils.findRequiredView(view, R.id.fisheye_btn, "field 'mFisheyeBtn' and method 'onClick'");
-        fecPlayPopupWindow.mFisheyeBtn = Utils.castView(view4, R.id.fisheye_btn, "field 'mFisheyeBtn'", ViewGroup.class);
-        this.fisheyeView = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.fisheye_btn, "field 'mFisheyeBtn' and method 'onClick'");
+        target.mFisheyeBtn = Utils.castView(view, R.id.fisheye_btn, "field 'mFisheyeBtn'", ViewGroup.class);
+        this.fisheyeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
-                fecPlayPopupWindow.onClick(view);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
-        View view5 = Utils.findRequiredView(view, R.id.ptz_4_btn, "field 'mPtz4Btn' and method 'onClick'");
-        fecPlayPopupWindow.mPtz4Btn = Utils.castView(view5, R.id.ptz_4_btn, "field 'mPtz4Btn'", ViewGroup.class);
-        this.ptz4View = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.ptz_4_btn, "field 'mPtz4Btn' and method 'onClick'");
+        target.mPtz4Btn = Utils.castView(view, R.id.ptz_4_btn, "field 'mPtz4Btn'", ViewGroup.class);
+        this.ptz4View = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
-                fecPlayPopupWindow.onClick(view);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
-        View view6 = Utils.findRequiredView(view, R.id.ceiling_btn, "field 'mCeilingBtn' and method 'onClick'");
-        fecPlayPopupWindow.mCeilingBtn = Utils.castView(view6, R.id.ceiling_btn, "field 'mCeilingBtn'", ViewGroup.class);
-        this.ceilingView = view6;
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.ceiling_btn, "field 'mCeilingBtn' and method 'onClick'");
+        target.mCeilingBtn = Utils.castView(view, R.id.ceiling_btn, "field 'mCeilingBtn'", ViewGroup.class);
+        this.ceilingView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
-                fecPlayPopupWindow.onClick(view);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         // The ceiling and well buttons are ViewGroups whose icon and label children get their own
         // fields. Only the container takes clicks.
-        fecPlayPopupWindow.mCeilingImageView = Utils.findRequiredViewAsType(view, R.id.ceiling_btn_iv, "field 'mCeilingImageView'", ImageView.class);
-        fecPlayPopupWindow.mCeilingTextView = Utils.findRequiredViewAsType(view, R.id.ceiling_btn_tv, "field 'mCeilingTextView'", TextView.class);
-        View view7 = Utils.findRequiredView(view, R.id.well_btn, "field 'mWellBtn' and method 'onClick'");
-        fecPlayPopupWindow.mWellBtn = Utils.castView(view7, R.id.well_btn, "field 'mWellBtn'", ViewGroup.class);
-        this.wellView = view7;
-        view7.setOnClickListener(new DebouncingOnClickListener() {
+        target.mCeilingImageView = Utils.findRequiredViewAsType(source, R.id.ceiling_btn_iv, "field 'mCeilingImageView'", ImageView.class);
+        target.mCeilingTextView = Utils.findRequiredViewAsType(source, R.id.ceiling_btn_tv, "field 'mCeilingTextView'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.well_btn, "field 'mWellBtn' and method 'onClick'");
+        target.mWellBtn = Utils.castView(view, R.id.well_btn, "field 'mWellBtn'", ViewGroup.class);
+        this.wellView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view) {
-                fecPlayPopupWindow.onClick(view);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
-        fecPlayPopupWindow.mWellImageView = Utils.findRequiredViewAsType(view, R.id.well_btn_iv, "field 'mWellImageView'", ImageView.class);
-        fecPlayPopupWindow.mWellTextView = Utils.findRequiredViewAsType(view, R.id.well_btn_tv, "field 'mWellTextView'", TextView.class);
-        fecPlayPopupWindow.mFecPlayPopupLayout = Utils.findRequiredViewAsType(view, R.id.fec_play_popup_layout, "field 'mFecPlayPopupLayout'", ViewGroup.class);
-        fecPlayPopupWindow.mFecPlaceLayout = Utils.findRequiredViewAsType(view, R.id.fec_place_layout, "field 'mFecPlaceLayout'", ViewGroup.class);
+        target.mWellImageView = Utils.findRequiredViewAsType(source, R.id.well_btn_iv, "field 'mWellImageView'", ImageView.class);
+        target.mWellTextView = Utils.findRequiredViewAsType(source, R.id.well_btn_tv, "field 'mWellTextView'", TextView.class);
+        target.mFecPlayPopupLayout = Utils.findRequiredViewAsType(source, R.id.fec_play_popup_layout, "field 'mFecPlayPopupLayout'", ViewGroup.class);
+        target.mFecPlaceLayout = Utils.findRequiredViewAsType(source, R.id.fec_place_layout, "field 'mFecPlaceLayout'", ViewGroup.class);
     }
 
     @CallSuper
     @Override
     public void unbind() {
-        FecPlayPopupWindow fecPlayPopupWindow = this.target;
+        FecPlayPopupWindow target = this.target;
         // Unbinding twice throws, since the first call nulls target.
-        if (fecPlayPopupWindow == null) {
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {
             this.target = null;
-            fecPlayPopupWindow.mPanorama180Btn = null;
-            fecPlayPopupWindow.mPanorama360Btn = null;
-            fecPlayPopupWindow.mFisheyeBtn = null;
-            fecPlayPopupWindow.mPtz4Btn = null;
-            fecPlayPopupWindow.mCeilingBtn = null;
-            fecPlayPopupWindow.mCeilingImageView = null;
-            fecPlayPopupWindow.mCeilingTextView = null;
-            fecPlayPopupWindow.mWellBtn = null;
-            fecPlayPopupWindow.mWellImageView = null;
-            fecPlayPopupWindow.mWellTextView = null;
-            fecPlayPopupWindow.mFecPlayPopupLayout = null;
-            fecPlayPopupWindow.mFecPlaceLayout = null;
+            target.mPanorama180Btn = null;
+            target.mPanorama360Btn = null;
+            target.mFisheyeBtn = null;
+            target.mPtz4Btn = null;
+            target.mCeilingBtn = null;
+            target.mCeilingImageView = null;
+            target.mCeilingTextView = null;
+            target.mWellBtn = null;
+            target.mWellImageView = null;
+            target.mWellTextView = null;
+            target.mFecPlayPopupLayout = null;
+            target.mFecPlaceLayout = null;
             // Without clearing these listeners, each one would still reference the popup window
             // after unbind.
             this.panorama180View.setOnClickListener(null);
