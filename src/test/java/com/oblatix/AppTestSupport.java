@@ -7,7 +7,6 @@ import com.oblatix.stub.StubServer;
 import butterknife.internal.DebouncingOnClickListener;
 import com.videogo.util.LocalInfo;
 
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.RuntimeEnvironment;
 

@@ -40,8 +40,8 @@ public class WebActivity extends RootActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
-        titleBar = (TitleBar) findViewById(R.id.title_bar);
-        webView = (HikWebView) findViewById(R.id.web_view);
+        titleBar = findViewById(R.id.title_bar);
+        webView = findViewById(R.id.web_view);
     }
 
     public void setHistoryBack(boolean historyBack) {

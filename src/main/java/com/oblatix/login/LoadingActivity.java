@@ -22,7 +22,7 @@ public class LoadingActivity extends RootActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loading);
-        mLoadingTv = (TextView) findViewById(R.id.loading_tv);
+        mLoadingTv = findViewById(R.id.loading_tv);
         new LoadDevicesTask().execute();
     }
 

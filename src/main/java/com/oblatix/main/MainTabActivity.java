@@ -25,7 +25,7 @@ public class MainTabActivity extends RootActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        LinearLayout list = (LinearLayout) findViewById(R.id.device_list);
+        LinearLayout list = findViewById(R.id.device_list);
         list.removeAllViews();
         for (DeviceInfoEx device : DeviceManager.getInstance().getDeviceList()) {
             TextView row = new TextView(this);

@@ -32,7 +32,7 @@ public class LoadingActivityTest {
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
 
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, next).setup().get();
-        LinearLayout list = (LinearLayout) main.findViewById(R.id.device_list);
+        LinearLayout list = main.findViewById(R.id.device_list);
         assertEquals(2, list.getChildCount());
         assertEquals("Front door  C12345678", ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals("Living room  D87654321", ((TextView) list.getChildAt(1)).getText().toString());
@@ -42,7 +42,7 @@ public class LoadingActivityTest {
     public void startWithoutServerShowsTheFailureAndStays() throws Exception {
         AppTestSupport.restartServer().stop();
         final LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        final TextView text = (TextView) loading.findViewById(R.id.loading_tv);
+        final TextView text = loading.findViewById(R.id.loading_tv);
         AppTestSupport.waitFor(() -> text.getText().toString().startsWith("Loading failed"));
         assertTrue(text.getText().toString().endsWith("99991"));
         assertTrue(!loading.isFinishing());

@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.util.Map;
 
 /**
  * STAND-IN for the cloud server's device settings (the server commands the devices, so it is not
