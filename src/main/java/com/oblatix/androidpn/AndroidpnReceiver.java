@@ -33,14 +33,13 @@ import com.videogo.cameralist.CameraMgtCtrl;
 import com.videogo.device.DeviceInfoEx;
 import com.videogo.device.DeviceManager;
 import com.videogo.exception.ExtraException;
+import com.videogo.push.AppConfig;
+import com.videogo.push.PushMessageManager;
 import com.videogo.reactnative.EZReactActivity;
 import com.videogo.restful.exception.VideoGoNetSDKException;
 import com.videogo.stat.HikStat;
 import com.videogo.util.LogUtil;
 import com.videogo.util.Utils;
-
-import unnamed.AppConfig;
-import unnamed.PushMessageManager;
 
 public class AndroidpnReceiver extends BroadcastReceiver {
 

@@ -7,11 +7,10 @@ import android.widget.TextView;
 import com.oblatix.R;
 import com.videogo.alarm.AlarmLogInfoEx;
 import com.videogo.main.RootActivity;
+import com.videogo.push.PushMessageManager;
 import com.videogo.reactnative.EZReactActivity;
 
 import java.util.List;
-
-import unnamed.PushMessageManager;
 
 /**
  * The notice a push opens while the app is in front (a dialog over the screen in front): the

@@ -4,9 +4,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.videogo.push.AppConfig;
 import com.videogo.util.LogUtil;
-
-import unnamed.AppConfig;
 
 /**
  * Started by AndroidpnReceiver for broadcasts other than push notifications.

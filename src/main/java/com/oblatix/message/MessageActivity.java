@@ -7,9 +7,8 @@ import android.widget.TextView;
 import com.oblatix.R;
 import com.videogo.alarm.AlarmLogInfoEx;
 import com.videogo.main.RootActivity;
+import com.videogo.push.PushMessageManager;
 import com.videogo.widget.TitleBar;
-
-import unnamed.PushMessageManager;
 
 /**
  * The push messages received, oldest first: device serial and text.
@@ -20,7 +19,7 @@ public class MessageActivity extends RootActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.push_messages);
         titleBar.addBackButton();
     }
@@ -28,7 +27,7 @@ public class MessageActivity extends RootActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        LinearLayout list = (LinearLayout) findViewById(R.id.message_list);
+        LinearLayout list = findViewById(R.id.message_list);
         list.removeAllViews();
         for (AlarmLogInfoEx message : PushMessageManager.getInstance().pushMessages) {
             TextView row = new TextView(this);

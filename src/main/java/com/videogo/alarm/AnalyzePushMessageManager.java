@@ -3,12 +3,11 @@ package com.videogo.alarm;
 import android.content.Context;
 import android.content.Intent;
 
+import com.videogo.push.PushMessageManager;
 import com.videogo.util.LogUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import unnamed.PushMessageManager;
 
 /**
  * Reads a push broadcast. Its "NOTIFICATION_EXT" is a JSON object: "type" (the notifyType), and

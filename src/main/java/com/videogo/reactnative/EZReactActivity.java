@@ -10,6 +10,7 @@ import com.facebook.react.bridge.Arguments;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import com.facebook.react.modules.core.PermissionAwareActivity;
 import com.facebook.react.modules.core.PermissionListener;
+import com.videogo.eventbus.ReactMessageEvent;
 import com.videogo.main.RootActivity;
 
 import java.util.concurrent.ArrayBlockingQueue;
@@ -17,9 +18,6 @@ import java.util.concurrent.ArrayBlockingQueue;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import unnamed.EZReactDelegate;
-import unnamed.ReactMessageEvent;
 
 /**
  * Hosts one React Native screen, chosen by the "biz" extra. It forwards lifecycle, key, back,

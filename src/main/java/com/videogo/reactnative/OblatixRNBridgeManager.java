@@ -6,8 +6,6 @@ import com.facebook.react.ReactNativeHost;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
-import unnamed.EZReactNativeHost;
-
 public class OblatixRNBridgeManager {
 
     private static Application application = null;

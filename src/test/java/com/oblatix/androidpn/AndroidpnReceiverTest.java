@@ -22,6 +22,8 @@ import com.videogo.camera.CameraManager;
 import com.videogo.cameralist.CameraMgtCtrl;
 import com.videogo.device.DeviceInfoEx;
 import com.videogo.device.DeviceManager;
+import com.videogo.push.AppConfig;
+import com.videogo.push.PushMessageManager;
 import com.videogo.reactnative.EZReactActivity;
 
 import org.junit.Before;
@@ -32,9 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
-
-import unnamed.AppConfig;
-import unnamed.PushMessageManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

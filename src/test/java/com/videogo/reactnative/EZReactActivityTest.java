@@ -9,6 +9,7 @@ import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 import com.oblatix.AppTestSupport;
+import com.videogo.eventbus.ReactMessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -20,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
-
-import unnamed.ReactMessageEvent;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;

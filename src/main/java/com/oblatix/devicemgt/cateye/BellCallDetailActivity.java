@@ -23,6 +23,7 @@ import com.videogo.device.DeviceInfoEx;
 import com.videogo.device.DeviceManager;
 import com.videogo.main.RootActivity;
 import com.videogo.restful.bean.resp.BellCallRecordInfo;
+import com.videogo.util.ModelImageLoader;
 import com.videogo.widget.ImageViewCircle;
 import com.videogo.widget.TitleBar;
 import com.videogo.widget.zoomgallery.ZoomGallery;
@@ -30,8 +31,6 @@ import com.videogo.widget.zoomgallery.ZoomGallery;
 import org.parceler.Parcels;
 
 import java.util.List;
-
-import unnamed.ModelImageLoader;
 
 /**
  * One call record of a list: its picture (swiping the pictures moves between the records), the

@@ -13,12 +13,11 @@ import com.oblatix.R;
 import com.videogo.device.DeviceInfoEx;
 import com.videogo.device.DeviceManager;
 import com.videogo.restful.bean.resp.BellCallRecordInfo;
+import com.videogo.util.ModelImageLoader;
 import com.videogo.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.ModelImageLoader;
 
 /**
  * One row per call record: its picture, the device's name and the time it rang. A tap on a row

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.oblatix.R;
+import com.oblatix.devicemgt.storage.CloudManager.GetAllCloudRequest;
 import com.videogo.camera.CameraInfoEx;
 import com.videogo.camera.CameraManager;
 import com.videogo.common.HikAsyncTask;
@@ -23,9 +24,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import unnamed.CloudManager;
-import unnamed.CloudManager.GetAllCloudRequest;
 
 /**
  * 缓存并刷新设备及通道的云存储状态

@@ -25,6 +25,7 @@ import com.hikvision.netsdk.NET_DVR_AP_INFO;
 import com.videogo.add.R;
 import com.videogo.add.device.WifiConfigUtil;
 import com.videogo.add.device.center.AutoWifiConnectingActivity;
+import com.videogo.eventbus.WifiConfiguredEvent;
 import com.videogo.pre.model.device.DeviceConfigPrama;
 import com.videogo.ui.BaseActivity;
 import com.videogo.util.LogUtil;
@@ -35,10 +36,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.parceler.Parcels;
 
-import unnamed.ApConfigWifiPresenter;
-import unnamed.ApConfigInfo;
-import unnamed.WifiListAdapter;
-import unnamed.WifiConfiguredEvent;
 import com.videogo.widget.dialog.EZDialog;
 
 /**

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.videogo.add.ActivityUtil;
 import com.videogo.add.R;
+import com.videogo.add.device.DeviceConfigManager;
 import com.videogo.add.device.DeviceUtil;
 import com.videogo.add.device.apconfig.ApConfigPrepateActivity;
 import com.videogo.add.device.step.AutoWifiLineConnectPrepareActivity;
@@ -14,8 +15,6 @@ import com.videogo.pre.model.device.DeviceConfigPrama;
 import com.videogo.widget.TitleBar;
 
 import org.parceler.Parcels;
-
-import unnamed.DeviceConfigManager;
 
 /**
  * Lets the user pick wired, Wi-Fi or AP setup for the device in the incoming config. Each button

@@ -25,11 +25,13 @@ import com.videogo.add.device.step.AutoWifiPrepareStepOneActivity;
 import com.videogo.add.device.step.GetDeviceConfigrationTask;
 import com.videogo.common.HikAsyncTask;
 import com.videogo.device.DeviceModel;
+import com.videogo.eventbus.DeviceEvent;
 import com.videogo.main.RootActivity;
 import com.videogo.pre.model.device.DeviceConfigInfo;
 import com.videogo.pre.model.device.DeviceConfigPrama;
 import com.videogo.pre.model.device.ModelDataResp;
 import com.videogo.util.LocalInfo;
+import com.videogo.util.ModelImageLoader;
 import com.videogo.util.Utils;
 import com.videogo.widget.ItemDivider;
 import com.videogo.widget.TitleBar;
@@ -44,9 +46,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcels;
-
-import unnamed.DeviceEvent;
-import unnamed.ModelImageLoader;
 
 /**
  * Grid of device models grouped into sections. Picking one loads that model's config and routes to

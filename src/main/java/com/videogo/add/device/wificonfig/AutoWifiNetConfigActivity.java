@@ -10,6 +10,7 @@ import com.videogo.add.R;
 import com.videogo.add.device.WifiConfigUtil;
 import com.videogo.add.device.apconfig.ApConfigDeviceWifiSuccessTipActivity;
 import com.videogo.add.device.center.AutoWifiConnectingActivity;
+import com.videogo.eventbus.WifiConfiguredEvent;
 import com.videogo.main.RootActivity;
 import com.videogo.pre.model.device.DeviceConfigPrama;
 import com.videogo.widget.TitleBar;
@@ -18,8 +19,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.parceler.Parcels;
-
-import unnamed.WifiConfiguredEvent;
 
 /**
  * The Wi-Fi the device is to join: its name and password go into the config. A device set up

@@ -1,6 +1,7 @@
 package com.videogo.pre.data.device;
 
 import com.videogo.pre.http.bean.v3.BaseRespV3;
+import com.videogo.pre.http.core.ApiCall;
 import com.videogo.pre.http.core.RetrofitFactory;
 
 import retrofit2.http.DELETE;
@@ -10,7 +11,6 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import unnamed.ApiCall;
 
 /**
  * A device's alarm receivers on the server, who are named by their name. enableSms and

@@ -6,6 +6,7 @@ import com.videogo.pre.http.bean.cateye.BellCallRecordInfosResp;
 import com.videogo.pre.http.bean.cateye.CorrectMemberErrorDetectionResp;
 import com.videogo.pre.http.bean.cateye.DetectionRecordInfosResp;
 import com.videogo.pre.http.bean.v3.BaseRespV3;
+import com.videogo.pre.http.core.ApiCall;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -14,8 +15,6 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-
-import unnamed.ApiCall;
 
 /**
  * Retrofit endpoints for cat-eye devices. Each call returns an ApiCall that wraps the parsed

@@ -14,7 +14,6 @@ import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import unnamed.ApiCall;
 
 /**
  * Retrofit for the v3 server API, at the server LocalInfo names. A v3 answer whose meta code is

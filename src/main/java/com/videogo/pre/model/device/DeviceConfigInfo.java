@@ -9,7 +9,7 @@ import org.parceler.Parcel;
 
 import java.util.Map;
 
-import unnamed.ModelImageLoader;
+import com.videogo.util.ModelImageLoader;
 
 /**
  * How a model is added, as the server describes it: the ways it connects, and the texts (keys

@@ -1,4 +1,4 @@
-package unnamed;
+package com.videogo.add.device.apconfig;
 
 /**
  * What the device-hotspot (AP) setup learned of the Wi-Fi the device joins.

@@ -1,4 +1,4 @@
-package unnamed;
+package com.videogo.eventbus;
 
 /**
  * Posted when something shown about devices changed (a model icon finished loading).

@@ -1,4 +1,4 @@
-package unnamed;
+package com.oblatix.devicemgt.storage;
 
 import com.videogo.restful.NetClient;
 

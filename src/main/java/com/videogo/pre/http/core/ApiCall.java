@@ -1,4 +1,4 @@
-package unnamed;
+package com.videogo.pre.http.core;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,7 +6,6 @@ import android.os.Looper;
 import com.oblatix.ezdatasource.AsyncListener;
 import com.oblatix.ezdatasource.From;
 import com.videogo.pre.http.bean.v3.BaseRespV3;
-import com.videogo.pre.http.core.RetrofitFactory;
 import com.videogo.restful.exception.VideoGoNetSDKException;
 
 import java.lang.annotation.Annotation;

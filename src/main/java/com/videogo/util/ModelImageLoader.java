@@ -1,4 +1,4 @@
-package unnamed;
+package com.videogo.util;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import com.videogo.device.DeviceModel;
-import com.videogo.util.LocalInfo;
+import com.videogo.eventbus.DeviceEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -1,4 +1,4 @@
-package unnamed;
+package com.videogo.add.device;
 
 /**
  * The state of one device configuration run: when it started.

@@ -1,4 +1,4 @@
-package unnamed;
+package com.videogo.reactnative;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,7 +9,6 @@ import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler;
 import com.facebook.react.modules.core.PermissionListener;
-import com.videogo.reactnative.OblatixRNBridgeManager;
 
 /**
  * Runs one React Native page in its host activity: the app's one JS app, shown in rootView, with

@@ -1,4 +1,4 @@
-package unnamed;
+package com.videogo.eventbus;
 
 import com.facebook.react.bridge.WritableMap;
 

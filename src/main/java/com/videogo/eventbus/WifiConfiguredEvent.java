@@ -1,4 +1,4 @@
-package unnamed;
+package com.videogo.eventbus;
 
 /**
  * Posted when the device took the Wi-Fi settings, with the verify code that was used.

@@ -1,4 +1,4 @@
-package unnamed;
+package com.videogo.push;
 
 import android.text.TextUtils;
 

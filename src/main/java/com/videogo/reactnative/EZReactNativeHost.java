@@ -1,4 +1,4 @@
-package unnamed;
+package com.videogo.reactnative;
 
 import android.app.Application;
 

@@ -1,10 +1,9 @@
-package unnamed;
+package com.videogo.add.device.apconfig;
 
 import android.content.Context;
 
 import com.hikvision.netsdk.HCNetSDK;
 import com.hikvision.netsdk.NET_DVR_AP_INFO;
-import com.videogo.add.device.apconfig.ApConfigWifiContract;
 import com.videogo.common.HikAsyncTask;
 
 import java.util.List;

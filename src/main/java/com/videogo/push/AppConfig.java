@@ -1,4 +1,4 @@
-package unnamed;
+package com.videogo.push;
 
 /**
  * The app's push settings, with their defaults: every push is shown, a push already held is not

@@ -1,4 +1,4 @@
-package unnamed;
+package com.videogo.add.device.apconfig;
 
 import android.content.Context;
 import android.view.View;
