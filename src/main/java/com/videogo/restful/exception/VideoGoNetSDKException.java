@@ -154,22 +154,22 @@ public class VideoGoNetSDKException extends BaseException {
      * The overloads add the SDK name, the HTTP status and an extra object, and each passes its
      * arguments unchanged to BaseException.
      */
-    public VideoGoNetSDKException(String param, int ErrorCode) {
-        super(param, ErrorCode);
+    public VideoGoNetSDKException(String resultDes, int errorCode) {
+        super(resultDes, errorCode);
     }
 
-    public VideoGoNetSDKException(String param, int ErrorCode, String sdkName) {
-        super(param, ErrorCode, sdkName);
+    public VideoGoNetSDKException(String resultDes, int errorCode, String sdkName) {
+        super(resultDes, errorCode, sdkName);
     }
 
-    public VideoGoNetSDKException(String param, int ErrorCode, String sdkName,
-                                  int httpcode) {
-        super(param, ErrorCode, sdkName, httpcode);
+    public VideoGoNetSDKException(String resultDes, int errorCode, String sdkName,
+                                  int httpCode) {
+        super(resultDes, errorCode, sdkName, httpCode);
     }
 
-    public VideoGoNetSDKException(String param, int ErrorCode, String sdkName,
-                                  int httpcode, Object obj) {
-        super(param, ErrorCode, sdkName, httpcode, obj);
+    public VideoGoNetSDKException(String resultDes, int errorCode, String sdkName,
+                                  int httpCode, Object object) {
+        super(resultDes, errorCode, sdkName, httpCode, object);
     }
 
 }

@@ -8,11 +8,8 @@ public interface SquareNavigator {
     @Route(path = _SquareActivity)
     void toSquareActivity();
 
-    /**
-     * The String argument named channelNo is stored under EXTRA_SQUARE_ID.
-     */
     @Route(path = _SquarePlayActivity)
-    void toSquarePlayActivity(@Extra("com.mcu.rcasecurity.EXTRA_RTSP_URL") String rtspUrl, @Extra("com.mcu.rcasecurity.EXTRA_SQUARE_ID") String channelNo, @Extra("com.mcu.rcasecurity.EXTRA_TITLE") String title);
+    void toSquarePlayActivity(@Extra("com.mcu.rcasecurity.EXTRA_RTSP_URL") String rtspUrl, @Extra("com.mcu.rcasecurity.EXTRA_SQUARE_ID") String squareId, @Extra("com.mcu.rcasecurity.EXTRA_TITLE") String title);
     /**
      * group path naming convention is /group/classname，
      * dynamic path naming convention is _classname

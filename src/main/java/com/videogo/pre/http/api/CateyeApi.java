@@ -50,21 +50,13 @@ public interface CateyeApi {
     @FormUrlEncoded
     ApiCall<BaseRespV3> callingNoDisturb(@Path("deviceSerial") String deviceSerial, @Field("switchStatus") int switchStatus);
 
-    /**
-     * The wire name comes from the annotation, so the parameter named switchStatus is sent as
-     * msgStatus.
-     */
     @POST("/v3/calling/{deviceSerial}/updateAllMsgStatus")
     @FormUrlEncoded
-    ApiCall<BaseRespV3> updateAllMsgStatus(@Path("deviceSerial") String deviceSerial, @Field("msgStatus") int switchStatus);
+    ApiCall<BaseRespV3> updateAllMsgStatus(@Path("deviceSerial") String deviceSerial, @Field("msgStatus") int msgStatus);
 
-    /**
-     * The parameter named deviceSerial is sent as callingId, and switchStatus is sent as
-     * callStatus.
-     */
     @POST("/v3/calling/updateCallingStatus")
     @FormUrlEncoded
-    ApiCall<BaseRespV3> updateCallStatus(@Field("callingId") String deviceSerial, @Field("callStatus") int switchStatus);
+    ApiCall<BaseRespV3> updateCallStatus(@Field("callingId") String callingId, @Field("callStatus") int callStatus);
 
     @POST("/v3/faceservice/cateye/switch")
     @FormUrlEncoded
@@ -81,5 +73,5 @@ public interface CateyeApi {
      */
     @POST("/v3/alarms/device/alarmLight/{deviceSerial}/{channelNo}")
     @FormUrlEncoded
-    ApiCall<BaseRespV3> configBright(@Path("deviceSerial") String deviceSerial, @Path("channelNo")String channelNo,@Field("luminance") int sensitivity);
+    ApiCall<BaseRespV3> configBright(@Path("deviceSerial") String deviceSerial, @Path("channelNo")String channelNo,@Field("luminance") int luminance);
 }

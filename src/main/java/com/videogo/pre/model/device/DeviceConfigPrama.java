@@ -89,10 +89,10 @@ public class DeviceConfigPrama {
      * This constructor sets no flags, so line and Wi-Fi support start false here rather than true
      * as in the intent constructor.
      */
-    public DeviceConfigPrama(String serialNo, String vfcode, String safeword, String mac, boolean addFromQrcode) {
+    public DeviceConfigPrama(String serialNo, String vfcode, String deviceType, String mac, boolean addFromQrcode) {
         this.deviceId = serialNo;
         this.verifycode = vfcode;
-        this.deviceType = safeword;
+        this.deviceType = deviceType;
         this.deviceMac = mac;
         this.addFromQRcode = addFromQrcode;
     }
