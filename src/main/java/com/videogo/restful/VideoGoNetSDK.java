@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
+import com.videogo.pre.http.core.RetrofitFactory;
 import com.videogo.pre.model.device.ChannelWhistle;
 import com.videogo.pre.model.device.DeviceWhistle;
 import com.videogo.restful.bean.resp.AlarmMotionDetectAreaInfo;
@@ -61,7 +62,7 @@ public class VideoGoNetSDK {
             JsonObject json = new JsonParser().parse(response.body().string()).getAsJsonObject();
             JsonObject meta = json.getAsJsonObject("meta");
             int code = meta.get("code").getAsInt();
-            if (code != 200) {
+            if (code != RetrofitFactory.CODE_SUCCESS) {
                 throw new VideoGoNetSDKException(meta.get("message").getAsString(), code);
             }
             return json;

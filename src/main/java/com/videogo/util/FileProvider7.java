@@ -17,7 +17,7 @@ import java.util.List;
 public class FileProvider7 {
     public static Uri toContentUri(File file) {
         Uri fileUri;
-        if (Build.VERSION.SDK_INT >= 24) { // 7.0以后
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 7.0以后
             fileUri = FileProvider.getUriForFile(LocalInfo.getInstance().context,
                     "com.mcu.rcasecurity.provider", file);
         } else
@@ -26,7 +26,7 @@ public class FileProvider7 {
     }
 
     public static void setFileDataAndType(Intent intent, String type, File file) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setDataAndType(toContentUri(file), type);
             // A content URI is unreadable to the receiver without these grants. Plain file URIs
             // below 24 need none.
