@@ -29,7 +29,7 @@ public class AccountMgtActivity extends RootActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_mgt);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.account_title);
         titleBar.addBackButton();
         findViewById(R.id.phone_layout).setOnClickListener(this);

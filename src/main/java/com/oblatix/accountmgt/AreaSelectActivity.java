@@ -24,7 +24,7 @@ public class AreaSelectActivity extends RootActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_area_select);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.area_select_title);
         titleBar.addBackButton();
         String[] names = getResources().getStringArray(R.array.area_names);
@@ -33,7 +33,7 @@ public class AreaSelectActivity extends RootActivity {
         for (int i = 0; i < names.length; i++) {
             rows[i] = names[i] + "  +" + codes[i];
         }
-        ListView list = (ListView) findViewById(R.id.area_list);
+        ListView list = findViewById(R.id.area_list);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -28,11 +28,11 @@ public class VerifyCodeActivity extends BaseActivity<VerifyCodePresenter> implem
         setContentView(R.layout.activity_verify_code);
         mBizType = getIntent().getStringExtra("com.mcu.rcasecurityEXTRA_GET_VERIFYCODE_BIZ_TYPE");
         mContact = getIntent().getStringExtra("com.mcu.rcasecurityEXTRA_PHONE_OR_EMAIL_INFO");
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.verify_code_title);
         titleBar.addBackButton();
         ((TextView) findViewById(R.id.tip_tv)).setText(getString(R.string.verify_code_sent_to, mContact));
-        mCodeEt = (EditText) findViewById(R.id.code_et);
+        mCodeEt = findViewById(R.id.code_et);
         findViewById(R.id.next_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -47,7 +47,7 @@ public class AccountChangeTest {
     @Test
     public void phoneChangeEndToEnd() throws Exception {
         AccountMgtActivity mgt = Robolectric.buildActivity(AccountMgtActivity.class).setup().get();
-        TextView phone = (TextView) mgt.findViewById(R.id.phone_tv);
+        TextView phone = mgt.findViewById(R.id.phone_tv);
         AppTestSupport.waitFor(() -> phone.getText().length() > 0);
         assertEquals("155****4567", phone.getText().toString());
         mgt.findViewById(R.id.phone_layout).performClick();
@@ -86,7 +86,7 @@ public class AccountChangeTest {
     public void emailOnlyAccountConfirmsInDialog() throws Exception {
         server.state().getAsJsonObject("account").addProperty("phone", "");
         AccountMgtActivity mgt = Robolectric.buildActivity(AccountMgtActivity.class).setup().get();
-        TextView email = (TextView) mgt.findViewById(R.id.email_tv);
+        TextView email = mgt.findViewById(R.id.email_tv);
         AppTestSupport.waitFor(() -> email.getText().length() > 0);
         mgt.findViewById(R.id.email_layout).performClick();
 
@@ -141,7 +141,7 @@ public class AccountChangeTest {
         input.findViewById(R.id.area_code_tv).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(input).getNextStartedActivityForResult();
         AreaSelectActivity area = Robolectric.buildActivity(AreaSelectActivity.class, pick.intent).setup().get();
-        ListView list = (ListView) area.findViewById(R.id.area_list);
+        ListView list = area.findViewById(R.id.area_list);
         list.performItemClick(null, 1, 1);
         assertTrue(area.isFinishing());
         shadowOf(input).receiveResult(pick.intent, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
