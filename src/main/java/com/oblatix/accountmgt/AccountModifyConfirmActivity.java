@@ -105,10 +105,10 @@ public class AccountModifyConfirmActivity extends RootActivity implements View.O
                 // buttons.
                 EZDialog.Builder builder = new EZDialog.Builder(this);
                 builder.cancelable = false;
-                EZDialog.Builder builder2 = builder.setTitle(R.string.ensure_modify_email);
+                builder.setTitle(R.string.ensure_modify_email);
                 // The format string takes the shown email as its argument.
-                builder2.message = String.format(getString(R.string.send_verification_to_mailbox), mUserInfo.getConfusedEmail());
-                builder2
+                builder.message = String.format(getString(R.string.send_verification_to_mailbox), mUserInfo.getConfusedEmail());
+                builder
                         .setNegativeButton(R.string.cancel, null)
                         .setButton(DialogInterface.BUTTON_POSITIVE,
                                 R.string.confirm,
@@ -140,9 +140,9 @@ public class AccountModifyConfirmActivity extends RootActivity implements View.O
                 // that number.
                 EZDialog.Builder builder = new EZDialog.Builder(this);
                 builder.cancelable = false;
-                EZDialog.Builder builder2 = builder.setTitle(R.string.ensure_modify_phone);
-                builder2.message = String.format(getString(R.string.send_verification_to_phone_no), mUserInfo.getConfusedPhone());
-                builder2
+                builder.setTitle(R.string.ensure_modify_phone);
+                builder.message = String.format(getString(R.string.send_verification_to_phone_no), mUserInfo.getConfusedPhone());
+                builder
                         .setNegativeButton(R.string.cancel, null)
                         .setButton(DialogInterface.BUTTON_POSITIVE,
                                 R.string.confirm,
