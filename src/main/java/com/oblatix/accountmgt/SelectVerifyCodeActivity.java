@@ -63,9 +63,6 @@ public class SelectVerifyCodeActivity extends RootActivity implements View.OnCli
      */
     private String mType;
 
-    public SelectVerifyCodeActivity() {
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -96,12 +93,12 @@ public class SelectVerifyCodeActivity extends RootActivity implements View.OnCli
     /**
      * Marks the chosen row and records its biz type. Views other than the two rows change nothing.
      */
-    private void updateSelectImg(View id) {
-        if (id == mEmailLayout) {
+    private void updateSelectImg(View row) {
+        if (row == mEmailLayout) {
             mEmailSelectImg.setVisibility(View.VISIBLE);
             mPhoneSelectImg.setVisibility(View.INVISIBLE);
             mType = "UPDATE_VALIDATE_OLD_EMAIL";
-        } else if (id == mPhoneLayout) {
+        } else if (row == mPhoneLayout) {
             mEmailSelectImg.setVisibility(View.INVISIBLE);
             mPhoneSelectImg.setVisibility(View.VISIBLE);
             mType = "UPDATE_VALIDATE_OLD_PHONE";
