@@ -35,10 +35,10 @@ public class PlaybackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleBar = Utils.findRequiredViewAsType(source, R.Id.title_bar, "field 'mTitleBar'", TitleBar.class);
-    target.mPlaybackView = Utils.findRequiredViewAsType(source, R.Id.playback_view, "field 'mPlaybackView'", PlaybackView.class);
-    view = Utils.findRequiredView(source, R.Id.playback_portrait_back_button, "field 'mPlaybackBtn' and method 'onClick'");
-    target.mPlaybackBtn = Utils.castView(view, R.Id.playback_portrait_back_button, "field 'mPlaybackBtn'", ImageButton.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+    target.mPlaybackView = Utils.findRequiredViewAsType(source, R.id.playback_view, "field 'mPlaybackView'", PlaybackView.class);
+    view = Utils.findRequiredView(source, R.id.playback_portrait_back_button, "field 'mPlaybackBtn' and method 'onClick'");
+    target.mPlaybackBtn = Utils.castView(view, R.id.playback_portrait_back_button, "field 'mPlaybackBtn'", ImageButton.class);
     // The view is kept here so unbind() can still detach its listener after the target field has
     // been nulled.
     playbackBackButtonView = view;
@@ -48,9 +48,9 @@ public class PlaybackActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.mPlayLayout = Utils.findRequiredViewAsType(source, R.Id.play_layout, "field 'mPlayLayout'", ViewGroup.class);
-    target.mControlLayout = Utils.findRequiredViewAsType(source, R.Id.control_layout, "field 'mControlLayout'", ViewGroup.class);
-    target.mLandscapeLayout = Utils.findRequiredViewAsType(source, R.Id.landscape_layout, "field 'mLandscapeLayout'", ViewGroup.class);
+    target.mPlayLayout = Utils.findRequiredViewAsType(source, R.id.play_layout, "field 'mPlayLayout'", ViewGroup.class);
+    target.mControlLayout = Utils.findRequiredViewAsType(source, R.id.control_layout, "field 'mControlLayout'", ViewGroup.class);
+    target.mLandscapeLayout = Utils.findRequiredViewAsType(source, R.id.landscape_layout, "field 'mLandscapeLayout'", ViewGroup.class);
   }
 
   @Override

@@ -24,8 +24,8 @@ public class ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.Id.capture, "field 'mCaptureImageView' and method 'onClick'");
-    target.mCaptureImageView = Utils.castView(view, R.Id.capture, "field 'mCaptureImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.capture, "field 'mCaptureImageView' and method 'onClick'");
+    target.mCaptureImageView = Utils.castView(view, R.id.capture, "field 'mCaptureImageView'", ImageView.class);
     // Kept separately because unbind() nulls the target field before clearing the listener.
     captureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -40,13 +40,13 @@ public class CommonViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCloudListView = Utils.findRequiredViewAsType(source, R.Id.cloud_list, "field 'mCloudListView'", RecyclerView.class);
-    target.mHistoryTimeBar = Utils.findRequiredViewAsType(source, R.Id.cloud_time_bar, "field 'mHistoryTimeBar'", HistoryTimeBar.class);
-    target.mCloudBarLayout = Utils.findRequiredViewAsType(source, R.Id.cloud_bar_layout, "field 'mCloudBarLayout'", ViewGroup.class);
+    target.mCloudListView = Utils.findRequiredViewAsType(source, R.id.cloud_list, "field 'mCloudListView'", RecyclerView.class);
+    target.mHistoryTimeBar = Utils.findRequiredViewAsType(source, R.id.cloud_time_bar, "field 'mHistoryTimeBar'", HistoryTimeBar.class);
+    target.mCloudBarLayout = Utils.findRequiredViewAsType(source, R.id.cloud_bar_layout, "field 'mCloudBarLayout'", ViewGroup.class);
     // Bound as a plain View, so the indicator may be of any view type.
-    target.mIndicatorView = Utils.findRequiredView(source, R.Id.indicator, "field 'mIndicatorView'");
-    view = Utils.findRequiredView(source, R.Id.forward_button, "field 'mForwardButton' and method 'onCommonClick'");
-    target.mForwardButton = Utils.castView(view, R.Id.forward_button, "field 'mForwardButton'", ImageButton.class);
+    target.mIndicatorView = Utils.findRequiredView(source, R.id.indicator, "field 'mIndicatorView'");
+    view = Utils.findRequiredView(source, R.id.forward_button, "field 'mForwardButton' and method 'onCommonClick'");
+    target.mForwardButton = Utils.castView(view, R.id.forward_button, "field 'mForwardButton'", ImageButton.class);
     forwardButtonView = view;
     // The debouncing listener drops clicks that arrive in quick succession across all debounced
     // views, not just this button.
@@ -56,8 +56,8 @@ public class CommonViewHolder_ViewBinding implements Unbinder {
         target.onCommonClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.zoom_button, "field 'mZoomButton' and method 'onCommonClick'");
-    target.mZoomButton = Utils.castView(view, R.Id.zoom_button, "field 'mZoomButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.zoom_button, "field 'mZoomButton' and method 'onCommonClick'");
+    target.mZoomButton = Utils.castView(view, R.id.zoom_button, "field 'mZoomButton'", ImageButton.class);
     zoomButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,9 +65,9 @@ public class CommonViewHolder_ViewBinding implements Unbinder {
         target.onCommonClick(clickedView);
       }
     });
-    target.mZoomBar = Utils.findRequiredViewAsType(source, R.Id.zoom_bar, "field 'mZoomBar'", SeekBar.class);
-    view = Utils.findRequiredView(source, R.Id.capture_button, "field 'mCaptureButton' and method 'onCommonClick'");
-    target.mCaptureButton = Utils.castView(view, R.Id.capture_button, "field 'mCaptureButton'", ImageButton.class);
+    target.mZoomBar = Utils.findRequiredViewAsType(source, R.id.zoom_bar, "field 'mZoomBar'", SeekBar.class);
+    view = Utils.findRequiredView(source, R.id.capture_button, "field 'mCaptureButton' and method 'onCommonClick'");
+    target.mCaptureButton = Utils.castView(view, R.id.capture_button, "field 'mCaptureButton'", ImageButton.class);
     captureButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class CommonViewHolder_ViewBinding implements Unbinder {
         target.onCommonClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.record_button, "field 'mRecordButton' and method 'onCommonClick'");
-    target.mRecordButton = Utils.castView(view, R.Id.record_button, "field 'mRecordButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.record_button, "field 'mRecordButton' and method 'onCommonClick'");
+    target.mRecordButton = Utils.castView(view, R.id.record_button, "field 'mRecordButton'", ImageButton.class);
     recordButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -50,9 +50,9 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
     this.target = target;
 
     View view;
-    target.mTimeTextView = Utils.findRequiredViewAsType(source, R.Id.time_text, "field 'mTimeTextView'", TextView.class);
-    view = Utils.findRequiredView(source, R.Id.play_button, "field 'mPlayButton' and method 'onClick'");
-    target.mPlayButton = Utils.castView(view, R.Id.play_button, "field 'mPlayButton'", ImageButton.class);
+    target.mTimeTextView = Utils.findRequiredViewAsType(source, R.id.time_text, "field 'mTimeTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.play_button, "field 'mPlayButton' and method 'onClick'");
+    target.mPlayButton = Utils.castView(view, R.id.play_button, "field 'mPlayButton'", ImageButton.class);
     playButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.sound_button, "field 'mSoundButton' and method 'onClick'");
-    target.mSoundButton = Utils.castView(view, R.Id.sound_button, "field 'mSoundButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.sound_button, "field 'mSoundButton' and method 'onClick'");
+    target.mSoundButton = Utils.castView(view, R.id.sound_button, "field 'mSoundButton'", ImageButton.class);
     soundButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.delete_button, "field 'mDeleteButton' and method 'onClick'");
-    target.mDeleteButton = Utils.castView(view, R.Id.delete_button, "field 'mDeleteButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.delete_button, "field 'mDeleteButton' and method 'onClick'");
+    target.mDeleteButton = Utils.castView(view, R.id.delete_button, "field 'mDeleteButton'", ImageButton.class);
     deleteButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +78,8 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.panorama_button, "field 'mPanoramaButton' and method 'onClick'");
-    target.mPanoramaButton = Utils.castView(view, R.Id.panorama_button, "field 'mPanoramaButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.panorama_button, "field 'mPanoramaButton' and method 'onClick'");
+    target.mPanoramaButton = Utils.castView(view, R.id.panorama_button, "field 'mPanoramaButton'", ImageButton.class);
     panoramaButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.download_button, "field 'mDownloadButton' and method 'onClick'");
-    target.mDownloadButton = Utils.castView(view, R.Id.download_button, "field 'mDownloadButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.download_button, "field 'mDownloadButton' and method 'onClick'");
+    target.mDownloadButton = Utils.castView(view, R.id.download_button, "field 'mDownloadButton'", ImageButton.class);
     downloadButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +96,8 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.collect_button, "field 'mCollectButton' and method 'onClick'");
-    target.mCollectButton = Utils.castView(view, R.Id.collect_button, "field 'mCollectButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.collect_button, "field 'mCollectButton' and method 'onClick'");
+    target.mCollectButton = Utils.castView(view, R.id.collect_button, "field 'mCollectButton'", ImageButton.class);
     collectButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
     });
     // speed_text is a TextView but is wired to onClick like the buttons, so tapping the speed
     // label reaches the same handler.
-    view = Utils.findRequiredView(source, R.Id.speed_text, "field 'mSpeedTextView' and method 'onClick'");
-    target.mSpeedTextView = Utils.castView(view, R.Id.speed_text, "field 'mSpeedTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.speed_text, "field 'mSpeedTextView' and method 'onClick'");
+    target.mSpeedTextView = Utils.castView(view, R.id.speed_text, "field 'mSpeedTextView'", TextView.class);
     speedTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +116,8 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.share_button, "field 'mShareButtom' and method 'onClick'");
-    target.mShareButtom = Utils.castView(view, R.Id.share_button, "field 'mShareButtom'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.share_button, "field 'mShareButtom' and method 'onClick'");
+    target.mShareButtom = Utils.castView(view, R.id.share_button, "field 'mShareButtom'", ImageButton.class);
     shareButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,8 +125,8 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.landscape_more_button, "field 'mLandScapeMoreBtn' and method 'onClick'");
-    target.mLandScapeMoreBtn = Utils.castView(view, R.Id.landscape_more_button, "field 'mLandScapeMoreBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.landscape_more_button, "field 'mLandScapeMoreBtn' and method 'onClick'");
+    target.mLandScapeMoreBtn = Utils.castView(view, R.id.landscape_more_button, "field 'mLandScapeMoreBtn'", ImageButton.class);
     landscapeMoreButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,12 +135,12 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
       }
     });
     // These four layouts are bound as fields only and get no listeners.
-    target.mLandScapeMoreLayout = Utils.findRequiredViewAsType(source, R.Id.landscape_more_layout, "field 'mLandScapeMoreLayout'", ViewGroup.class);
-    target.mLandScapeMoreAnimatorLayout = Utils.findRequiredViewAsType(source, R.Id.landscape_more_animator_layout, "field 'mLandScapeMoreAnimatorLayout'", ViewGroup.class);
-    target.mPlayBackCloudLandLeftLayout = Utils.findRequiredViewAsType(source, R.Id.playback_cloud_land_left_layout, "field 'mPlayBackCloudLandLeftLayout'", ViewGroup.class);
-    target.mPlayBackCloudLandRightLayout = Utils.findRequiredViewAsType(source, R.Id.playback_cloud_land_right_layout, "field 'mPlayBackCloudLandRightLayout'", ViewGroup.class);
-    view = Utils.findRequiredView(source, R.Id.back_button, "field 'mBackButton' and method 'onClick'");
-    target.mBackButton = Utils.castView(view, R.Id.back_button, "field 'mBackButton'", ImageButton.class);
+    target.mLandScapeMoreLayout = Utils.findRequiredViewAsType(source, R.id.landscape_more_layout, "field 'mLandScapeMoreLayout'", ViewGroup.class);
+    target.mLandScapeMoreAnimatorLayout = Utils.findRequiredViewAsType(source, R.id.landscape_more_animator_layout, "field 'mLandScapeMoreAnimatorLayout'", ViewGroup.class);
+    target.mPlayBackCloudLandLeftLayout = Utils.findRequiredViewAsType(source, R.id.playback_cloud_land_left_layout, "field 'mPlayBackCloudLandLeftLayout'", ViewGroup.class);
+    target.mPlayBackCloudLandRightLayout = Utils.findRequiredViewAsType(source, R.id.playback_cloud_land_right_layout, "field 'mPlayBackCloudLandRightLayout'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.back_button, "field 'mBackButton' and method 'onClick'");
+    target.mBackButton = Utils.castView(view, R.id.back_button, "field 'mBackButton'", ImageButton.class);
     backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
