@@ -73,9 +73,9 @@ public class HistoryManager_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.historyIncludeView = Utils.b(source, R.id.history_include, "field 'historyIncludeView'", HistoryView.class);
-    view = Utils.a(source, R.id.history_list_tab, "field 'historyListTab' and method 'onClick'");
-    target.historyListTab = Utils.c(view, R.id.history_list_tab, "field 'historyListTab'", LinearLayout.class);
+    target.historyIncludeView = Utils.findRequiredViewAsType(source, R.id.history_include, "field 'historyIncludeView'", HistoryView.class);
+    view = Utils.findRequiredView(source, R.id.history_list_tab, "field 'historyListTab' and method 'onClick'");
+    target.historyListTab = Utils.castView(view, R.id.history_list_tab, "field 'historyListTab'", LinearLayout.class);
     historyListTabBound = view;
     // Debounced: a second tap that arrives before the debounce resets is dropped, not delivered.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -84,8 +84,8 @@ public class HistoryManager_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.history_time_tab, "field 'historyTimeTab' and method 'onClick'");
-    target.historyTimeTab = Utils.c(view, R.id.history_time_tab, "field 'historyTimeTab'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.history_time_tab, "field 'historyTimeTab' and method 'onClick'");
+    target.historyTimeTab = Utils.castView(view, R.id.history_time_tab, "field 'historyTimeTab'", LinearLayout.class);
     historyTimeTabBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,12 +93,12 @@ public class HistoryManager_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.expandedIv = Utils.b(source, R.id.expanded_iv, "field 'expandedIv'", ImageView.class);
+    target.expandedIv = Utils.findRequiredViewAsType(source, R.id.expanded_iv, "field 'expandedIv'", ImageView.class);
     // Held as a plain View with no click handler, so unbind removes no listener for it.
-    target.shareButton = Utils.a(source, R.id.device_share, "field 'shareButton'");
-    target.expandedLayout = Utils.b(source, R.id.expanded_layout, "field 'expandedLayout'", LinearLayout.class);
-    view = Utils.a(source, R.id.preview_device_text, "field 'previewDeviceView' and method 'onClick'");
-    target.previewDeviceView = Utils.c(view, R.id.preview_device_text, "field 'previewDeviceView'", TextView.class);
+    target.shareButton = Utils.findRequiredView(source, R.id.device_share, "field 'shareButton'");
+    target.expandedLayout = Utils.findRequiredViewAsType(source, R.id.expanded_layout, "field 'expandedLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.preview_device_text, "field 'previewDeviceView' and method 'onClick'");
+    target.previewDeviceView = Utils.castView(view, R.id.preview_device_text, "field 'previewDeviceView'", TextView.class);
     previewDeviceTextBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,10 +106,10 @@ public class HistoryManager_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.titleTv = Utils.b(source, R.id.title_text, "field 'titleTv'", TextView.class);
-    target.historyTitleTv = Utils.b(source, R.id.history_title_text, "field 'historyTitleTv'", TextView.class);
-    view = Utils.a(source, R.id.device_settings, "field 'settingBtn' and method 'onClick'");
-    target.settingBtn = Utils.c(view, R.id.device_settings, "field 'settingBtn'", Button.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleTv'", TextView.class);
+    target.historyTitleTv = Utils.findRequiredViewAsType(source, R.id.history_title_text, "field 'historyTitleTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.device_settings, "field 'settingBtn' and method 'onClick'");
+    target.settingBtn = Utils.castView(view, R.id.device_settings, "field 'settingBtn'", Button.class);
     deviceSettingsBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,10 +117,10 @@ public class HistoryManager_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.historyTabLayout = Utils.a(source, R.id.history_tab_layout, "field 'historyTabLayout'");
-    target.titleLayout = Utils.a(source, R.id.title_layout, "field 'titleLayout'");
-    view = Utils.a(source, R.id.remote_playback_pause_btn, "field 'pauseBtn' and method 'onClick'");
-    target.pauseBtn = Utils.c(view, R.id.remote_playback_pause_btn, "field 'pauseBtn'", ImageButton.class);
+    target.historyTabLayout = Utils.findRequiredView(source, R.id.history_tab_layout, "field 'historyTabLayout'");
+    target.titleLayout = Utils.findRequiredView(source, R.id.title_layout, "field 'titleLayout'");
+    view = Utils.findRequiredView(source, R.id.remote_playback_pause_btn, "field 'pauseBtn' and method 'onClick'");
+    target.pauseBtn = Utils.castView(view, R.id.remote_playback_pause_btn, "field 'pauseBtn'", ImageButton.class);
     pauseBtnBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,8 +130,8 @@ public class HistoryManager_ViewBinding implements Unbinder {
     });
     // Controls come in plain and full-prefixed pairs (pauseBtn and fullPauseBtn, and so on). Each
     // one gets its own listener, its own Bound field and its own entry in unbind.
-    view = Utils.a(source, R.id.full_remote_playback_pause_btn, "field 'fullPauseBtn' and method 'onClick'");
-    target.fullPauseBtn = Utils.c(view, R.id.full_remote_playback_pause_btn, "field 'fullPauseBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.full_remote_playback_pause_btn, "field 'fullPauseBtn' and method 'onClick'");
+    target.fullPauseBtn = Utils.castView(view, R.id.full_remote_playback_pause_btn, "field 'fullPauseBtn'", ImageButton.class);
     fullPauseBtnBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,8 +139,8 @@ public class HistoryManager_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.remote_playback_delete_btn, "field 'deleteBtn' and method 'onClick'");
-    target.deleteBtn = Utils.c(view, R.id.remote_playback_delete_btn, "field 'deleteBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.remote_playback_delete_btn, "field 'deleteBtn' and method 'onClick'");
+    target.deleteBtn = Utils.castView(view, R.id.remote_playback_delete_btn, "field 'deleteBtn'", ImageButton.class);
     deleteBtnBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,8 +150,8 @@ public class HistoryManager_ViewBinding implements Unbinder {
     });
     // Unlike its siblings, this field carries an m prefix. Renaming it means changing both this
     // line and unbind.
-    view = Utils.a(source, R.id.full_remote_playback_delete_btn, "field 'mFullDeleteBtn' and method 'onClick'");
-    target.mFullDeleteBtn = Utils.c(view, R.id.full_remote_playback_delete_btn, "field 'mFullDeleteBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.full_remote_playback_delete_btn, "field 'mFullDeleteBtn' and method 'onClick'");
+    target.mFullDeleteBtn = Utils.castView(view, R.id.full_remote_playback_delete_btn, "field 'mFullDeleteBtn'", ImageButton.class);
     fullDeleteBtnBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -159,8 +159,8 @@ public class HistoryManager_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.remote_playback_sound_btn, "field 'soundBtn' and method 'onClick'");
-    target.soundBtn = Utils.c(view, R.id.remote_playback_sound_btn, "field 'soundBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.remote_playback_sound_btn, "field 'soundBtn' and method 'onClick'");
+    target.soundBtn = Utils.castView(view, R.id.remote_playback_sound_btn, "field 'soundBtn'", ImageButton.class);
     soundBtnBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -168,8 +168,8 @@ public class HistoryManager_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.full_remote_playback_sound_btn, "field 'fullSoundBtn' and method 'onClick'");
-    target.fullSoundBtn = Utils.c(view, R.id.full_remote_playback_sound_btn, "field 'fullSoundBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.full_remote_playback_sound_btn, "field 'fullSoundBtn' and method 'onClick'");
+    target.fullSoundBtn = Utils.castView(view, R.id.full_remote_playback_sound_btn, "field 'fullSoundBtn'", ImageButton.class);
     fullSoundBtnBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -177,9 +177,9 @@ public class HistoryManager_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.timePhotoStub = Utils.b(source, R.id.time_photo_stub, "field 'timePhotoStub'", ViewStub.class);
-    view = Utils.a(source, R.id.remote_playback_fec_btn, "field 'remoteFecBtn' and method 'onClick'");
-    target.remoteFecBtn = Utils.c(view, R.id.remote_playback_fec_btn, "field 'remoteFecBtn'", ImageButton.class);
+    target.timePhotoStub = Utils.findRequiredViewAsType(source, R.id.time_photo_stub, "field 'timePhotoStub'", ViewStub.class);
+    view = Utils.findRequiredView(source, R.id.remote_playback_fec_btn, "field 'remoteFecBtn' and method 'onClick'");
+    target.remoteFecBtn = Utils.castView(view, R.id.remote_playback_fec_btn, "field 'remoteFecBtn'", ImageButton.class);
     remoteFecBtnBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,8 +187,8 @@ public class HistoryManager_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.full_remote_playback_fec_btn, "field 'fullRemoteFecBtn' and method 'onClick'");
-    target.fullRemoteFecBtn = Utils.c(view, R.id.full_remote_playback_fec_btn, "field 'fullRemoteFecBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.full_remote_playback_fec_btn, "field 'fullRemoteFecBtn' and method 'onClick'");
+    target.fullRemoteFecBtn = Utils.castView(view, R.id.full_remote_playback_fec_btn, "field 'fullRemoteFecBtn'", ImageButton.class);
     fullRemoteFecBtnBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -196,10 +196,10 @@ public class HistoryManager_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.fileSizeTv = Utils.b(source, R.id.file_size_text, "field 'fileSizeTv'", TextView.class);
-    target.fullFileSizeTv = Utils.b(source, R.id.full_file_size_text, "field 'fullFileSizeTv'", TextView.class);
-    view = Utils.a(source, R.id.full_remote_playback_video_recording_btn, "field 'recordBtn' and method 'onClick'");
-    target.recordBtn = Utils.c(view, R.id.full_remote_playback_video_recording_btn, "field 'recordBtn'", ImageButton.class);
+    target.fileSizeTv = Utils.findRequiredViewAsType(source, R.id.file_size_text, "field 'fileSizeTv'", TextView.class);
+    target.fullFileSizeTv = Utils.findRequiredViewAsType(source, R.id.full_file_size_text, "field 'fullFileSizeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.full_remote_playback_video_recording_btn, "field 'recordBtn' and method 'onClick'");
+    target.recordBtn = Utils.castView(view, R.id.full_remote_playback_video_recording_btn, "field 'recordBtn'", ImageButton.class);
     recordBtnBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -207,7 +207,7 @@ public class HistoryManager_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.vertical_remote_playback_download_btn, "field 'downloadBtn' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.vertical_remote_playback_download_btn, "field 'downloadBtn' and method 'onClick'");
     // Assigned without a type check, so downloadBtn and fullDownloadBtn are held as plain View,
     // not as buttons.
     target.downloadBtn = view;
@@ -218,7 +218,7 @@ public class HistoryManager_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.full_remote_playback_download_btn, "field 'fullDownloadBtn' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.full_remote_playback_download_btn, "field 'fullDownloadBtn' and method 'onClick'");
     target.fullDownloadBtn = view;
     fullDownloadBtnBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -229,8 +229,8 @@ public class HistoryManager_ViewBinding implements Unbinder {
     });
     // The whole download layout is clickable as well. onClick therefore sees this id in addition
     // to those of the download buttons.
-    view = Utils.a(source, R.id.history_down_layout, "field 'downLayout' and method 'onClick'");
-    target.downLayout = Utils.c(view, R.id.history_down_layout, "field 'downLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.history_down_layout, "field 'downLayout' and method 'onClick'");
+    target.downLayout = Utils.castView(view, R.id.history_down_layout, "field 'downLayout'", RelativeLayout.class);
     downLayoutBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -238,26 +238,26 @@ public class HistoryManager_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.controlArea = Utils.a(source, R.id.multi_play_control_layout, "field 'controlArea'");
-    target.remoteListPage = Utils.b(source, R.id.main_layout, "field 'remoteListPage'", RelativeLayout.class);
-    target.downloadingNumber = Utils.b(source, R.id.downloading_number, "field 'downloadingNumber'", TextView.class);
-    target.downloading = Utils.b(source, R.id.downloading, "field 'downloading'", ImageView.class);
-    target.mTimeShaftView = Utils.a(source, R.id.time_shaft_view, "field 'mTimeShaftView'", TimeShaftView.class);
-    target.mFullTimeShaftView = Utils.a(source, R.id.full_time_shaft_view, "field 'mFullTimeShaftView'", TimeShaftView.class);
-    target.fullTimeBarHorizontalScrollView = Utils.b(source, R.id.full_remoteplayback_timebar, "field 'fullTimeBarHorizontalScrollView'", TimeBarHorizontalScrollView.class);
-    target.fullRemoteFileTimeBar = Utils.b(source, R.id.full_remoteplayback_file_time_bar, "field 'fullRemoteFileTimeBar'", RemoteFileTimeBar.class);
+    target.controlArea = Utils.findRequiredView(source, R.id.multi_play_control_layout, "field 'controlArea'");
+    target.remoteListPage = Utils.findRequiredViewAsType(source, R.id.main_layout, "field 'remoteListPage'", RelativeLayout.class);
+    target.downloadingNumber = Utils.findRequiredViewAsType(source, R.id.downloading_number, "field 'downloadingNumber'", TextView.class);
+    target.downloading = Utils.findRequiredViewAsType(source, R.id.downloading, "field 'downloading'", ImageView.class);
+    target.mTimeShaftView = Utils.findOptionalViewAsType(source, R.id.time_shaft_view, "field 'mTimeShaftView'", TimeShaftView.class);
+    target.mFullTimeShaftView = Utils.findOptionalViewAsType(source, R.id.full_time_shaft_view, "field 'mFullTimeShaftView'", TimeShaftView.class);
+    target.fullTimeBarHorizontalScrollView = Utils.findRequiredViewAsType(source, R.id.full_remoteplayback_timebar, "field 'fullTimeBarHorizontalScrollView'", TimeBarHorizontalScrollView.class);
+    target.fullRemoteFileTimeBar = Utils.findRequiredViewAsType(source, R.id.full_remoteplayback_file_time_bar, "field 'fullRemoteFileTimeBar'", RemoteFileTimeBar.class);
     // captureBtn is a different view from the full-screen capture button bound at the end. That
     // one is never stored on the target.
-    target.captureBtn = Utils.b(source, R.id.simplify_time_screenshot_iv, "field 'captureBtn'", ImageButton.class);
-    target.videoBtn = Utils.b(source, R.id.simplify_time_video_iv, "field 'videoBtn'", ImageButton.class);
-    target.timeExceptionLayout = Utils.a(source, R.id.time_exception_layout, "field 'timeExceptionLayout'");
-    target.exceptionImage = Utils.b(source, R.id.exception_btn, "field 'exceptionImage'", ImageView.class);
-    target.failReasonTv = Utils.b(source, R.id.reason_tv, "field 'failReasonTv'", TextView.class);
-    target.mHistorySpeedBtn = Utils.b(source, R.id.history_speed_btn, "field 'mHistorySpeedBtn'", TextView.class);
-    target.mFullHistorySpeedBtn = Utils.b(source, R.id.full_remote_playback_speed_btn, "field 'mFullHistorySpeedBtn'", TextView.class);
+    target.captureBtn = Utils.findRequiredViewAsType(source, R.id.simplify_time_screenshot_iv, "field 'captureBtn'", ImageButton.class);
+    target.videoBtn = Utils.findRequiredViewAsType(source, R.id.simplify_time_video_iv, "field 'videoBtn'", ImageButton.class);
+    target.timeExceptionLayout = Utils.findRequiredView(source, R.id.time_exception_layout, "field 'timeExceptionLayout'");
+    target.exceptionImage = Utils.findRequiredViewAsType(source, R.id.exception_btn, "field 'exceptionImage'", ImageView.class);
+    target.failReasonTv = Utils.findRequiredViewAsType(source, R.id.reason_tv, "field 'failReasonTv'", TextView.class);
+    target.mHistorySpeedBtn = Utils.findRequiredViewAsType(source, R.id.history_speed_btn, "field 'mHistorySpeedBtn'", TextView.class);
+    target.mFullHistorySpeedBtn = Utils.findRequiredViewAsType(source, R.id.full_remote_playback_speed_btn, "field 'mFullHistorySpeedBtn'", TextView.class);
     // Bound only for its click. The target gets no field for this view, so fullCaptureBtnBound is
     // the only reference to it and the only way to remove this listener.
-    view = Utils.a(source, R.id.full_remote_playback_capture_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.full_remote_playback_capture_btn, "method 'onClick'");
     fullCaptureBtnBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,9 +28,9 @@ public class HistorySpeedDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.historySpeedList = Utils.b(source, R.id.history_speed_list, "field 'historySpeedList'", ListView.class);
-    view = Utils.a(source, R.id.history_speed_cancel, "field 'mCancelTv' and method 'onClick'");
-    target.mCancelTv = Utils.c(view, R.id.history_speed_cancel, "field 'mCancelTv'", TextView.class);
+    target.historySpeedList = Utils.findRequiredViewAsType(source, R.id.history_speed_list, "field 'historySpeedList'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.history_speed_cancel, "field 'mCancelTv' and method 'onClick'");
+    target.mCancelTv = Utils.castView(view, R.id.history_speed_cancel, "field 'mCancelTv'", TextView.class);
     cancelBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,10 +38,10 @@ public class HistorySpeedDialog_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mSpeedTitle = Utils.b(source, R.id.speed_title, "field 'mSpeedTitle'", TextView.class);
-    target.mSpeedLayout = Utils.b(source, R.id.speed_layout, "field 'mSpeedLayout'", ViewGroup.class);
-    target.mTopCutLine = Utils.a(source, R.id.top_cut_line, "field 'mTopCutLine'");
-    target.mBottomCutLine = Utils.a(source, R.id.bottom_cut_line, "field 'mBottomCutLine'");
+    target.mSpeedTitle = Utils.findRequiredViewAsType(source, R.id.speed_title, "field 'mSpeedTitle'", TextView.class);
+    target.mSpeedLayout = Utils.findRequiredViewAsType(source, R.id.speed_layout, "field 'mSpeedLayout'", ViewGroup.class);
+    target.mTopCutLine = Utils.findRequiredView(source, R.id.top_cut_line, "field 'mTopCutLine'");
+    target.mBottomCutLine = Utils.findRequiredView(source, R.id.bottom_cut_line, "field 'mBottomCutLine'");
   }
 
   @Override

@@ -32,20 +32,20 @@ public class PtzOverViewHelper_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mProcessImage = Utils.b(source, R.id.process_image, "field 'mProcessImage'", HikImageView.class);
-    target.mVdhlImage = Utils.b(source, R.id.vdhl_image, "field 'mVdhlImage'", ImageView.class);
-    target.mDetectorVdhLayout = Utils.a(source, R.id.detector_vdhl_layout, "field 'mDetectorVdhLayout'");
-    target.mVdhLayout = Utils.b(source, R.id.vdhl_layout, "field 'mVdhLayout'", VDHLayout.class);
+    target.mProcessImage = Utils.findRequiredViewAsType(source, R.id.process_image, "field 'mProcessImage'", HikImageView.class);
+    target.mVdhlImage = Utils.findRequiredViewAsType(source, R.id.vdhl_image, "field 'mVdhlImage'", ImageView.class);
+    target.mDetectorVdhLayout = Utils.findRequiredView(source, R.id.detector_vdhl_layout, "field 'mDetectorVdhLayout'");
+    target.mVdhLayout = Utils.findRequiredViewAsType(source, R.id.vdhl_layout, "field 'mVdhLayout'", VDHLayout.class);
     // mDetectorTipView1 is tied to detector_tip_1 and mDetectorTipView to detector_tip_2. The
     // field names do not follow the ids.
-    target.mDetectorTipView1 = Utils.a(source, R.id.detector_tip_1, "field 'mDetectorTipView1'");
-    target.mDetectorTipView = Utils.a(source, R.id.detector_tip_2, "field 'mDetectorTipView'");
-    target.noDetectorTip = Utils.b(source, R.id.no_detector_tip, "field 'noDetectorTip'", TextView.class);
-    target.mPtzLoadingLy = Utils.a(source, R.id.ptz_loading_ly, "field 'mPtzLoadingLy'");
-    target.mLoadFailureLy = Utils.a(source, R.id.loading_failure_ly, "field 'mLoadFailureLy'");
-    target.mLoadingTv = Utils.a(source, R.id.loading_tv, "field 'mLoadingTv'");
-    view = Utils.a(source, R.id.reload_btn, "field 'reloadBtn' and method 'onClick'");
-    target.reloadBtn = Utils.c(view, R.id.reload_btn, "field 'reloadBtn'", Button.class);
+    target.mDetectorTipView1 = Utils.findRequiredView(source, R.id.detector_tip_1, "field 'mDetectorTipView1'");
+    target.mDetectorTipView = Utils.findRequiredView(source, R.id.detector_tip_2, "field 'mDetectorTipView'");
+    target.noDetectorTip = Utils.findRequiredViewAsType(source, R.id.no_detector_tip, "field 'noDetectorTip'", TextView.class);
+    target.mPtzLoadingLy = Utils.findRequiredView(source, R.id.ptz_loading_ly, "field 'mPtzLoadingLy'");
+    target.mLoadFailureLy = Utils.findRequiredView(source, R.id.loading_failure_ly, "field 'mLoadFailureLy'");
+    target.mLoadingTv = Utils.findRequiredView(source, R.id.loading_tv, "field 'mLoadingTv'");
+    view = Utils.findRequiredView(source, R.id.reload_btn, "field 'reloadBtn' and method 'onClick'");
+    target.reloadBtn = Utils.castView(view, R.id.reload_btn, "field 'reloadBtn'", Button.class);
     // Kept here so unbind can remove the listener after target.reloadBtn has been cleared.
     reloadBtnBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,8 +54,8 @@ public class PtzOverViewHelper_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.reload_generate_btn, "field 'reloadGenerateBtn' and method 'onClick'");
-    target.reloadGenerateBtn = Utils.c(view, R.id.reload_generate_btn, "field 'reloadGenerateBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.reload_generate_btn, "field 'reloadGenerateBtn' and method 'onClick'");
+    target.reloadGenerateBtn = Utils.castView(view, R.id.reload_generate_btn, "field 'reloadGenerateBtn'", Button.class);
     reloadGenerateBtnBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,10 +63,10 @@ public class PtzOverViewHelper_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.detectorLinkageTip = Utils.b(source, R.id.detector_linkage_tip, "field 'detectorLinkageTip'", TextView.class);
-    target.detectorTipImage = Utils.b(source, R.id.detector_tip_image, "field 'detectorTipImage'", ImageView.class);
-    target.detectorLinkTip = Utils.b(source, R.id.detector_link_tip, "field 'detectorLinkTip'", TextView.class);
-    target.panoriamicTip = Utils.b(source, R.id.panoriamic_tip, "field 'panoriamicTip'", TextView.class);
+    target.detectorLinkageTip = Utils.findRequiredViewAsType(source, R.id.detector_linkage_tip, "field 'detectorLinkageTip'", TextView.class);
+    target.detectorTipImage = Utils.findRequiredViewAsType(source, R.id.detector_tip_image, "field 'detectorTipImage'", ImageView.class);
+    target.detectorLinkTip = Utils.findRequiredViewAsType(source, R.id.detector_link_tip, "field 'detectorLinkTip'", TextView.class);
+    target.panoriamicTip = Utils.findRequiredViewAsType(source, R.id.panoriamic_tip, "field 'panoriamicTip'", TextView.class);
   }
 
   @Override

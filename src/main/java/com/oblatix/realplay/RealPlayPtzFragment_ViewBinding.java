@@ -33,15 +33,15 @@ public class RealPlayPtzFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mVDHLayout = Utils.b(source, R.id.quickly_vdhl_ly, "field 'mVDHLayout'", LinearLayout.class);
-    target.mSourceLine = Utils.a(source, R.id.source_line, "field 'mSourceLine'");
-    target.mSourceTranslatorLy = Utils.b(source, R.id.source_translator_ly, "field 'mSourceTranslatorLy'", RelativeLayout.class);
-    target.quicklyOpLy = Utils.b(source, R.id.quickly_op_ly, "field 'quicklyOpLy'", LinearLayout.class);
-    target.mResetTv = Utils.b(source, R.id.reset_tv, "field 'mResetTv'", TextView.class);
-    target.mDetectorLinkTv = Utils.b(source, R.id.detector_linkage_tv, "field 'mDetectorLinkTv'", TextView.class);
-    target.mSourceDetectionly1 = Utils.b(source, R.id.source_detection_ly_1, "field 'mSourceDetectionly1'", RelativeLayout.class);
-    view = Utils.a(source, R.id.source_translator_btn, "field 'mSourceTranslatorBtn' and method 'onClick'");
-    target.mSourceTranslatorBtn = Utils.c(view, R.id.source_translator_btn, "field 'mSourceTranslatorBtn'", Button.class);
+    target.mVDHLayout = Utils.findRequiredViewAsType(source, R.id.quickly_vdhl_ly, "field 'mVDHLayout'", LinearLayout.class);
+    target.mSourceLine = Utils.findRequiredView(source, R.id.source_line, "field 'mSourceLine'");
+    target.mSourceTranslatorLy = Utils.findRequiredViewAsType(source, R.id.source_translator_ly, "field 'mSourceTranslatorLy'", RelativeLayout.class);
+    target.quicklyOpLy = Utils.findRequiredViewAsType(source, R.id.quickly_op_ly, "field 'quicklyOpLy'", LinearLayout.class);
+    target.mResetTv = Utils.findRequiredViewAsType(source, R.id.reset_tv, "field 'mResetTv'", TextView.class);
+    target.mDetectorLinkTv = Utils.findRequiredViewAsType(source, R.id.detector_linkage_tv, "field 'mDetectorLinkTv'", TextView.class);
+    target.mSourceDetectionly1 = Utils.findRequiredViewAsType(source, R.id.source_detection_ly_1, "field 'mSourceDetectionly1'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.source_translator_btn, "field 'mSourceTranslatorBtn' and method 'onClick'");
+    target.mSourceTranslatorBtn = Utils.castView(view, R.id.source_translator_btn, "field 'mSourceTranslatorBtn'", Button.class);
     viewSourceTranslatorBtn = view;
     // The listener captures the constructor's target, not this.target, so clicks keep reaching the
     // fragment until unbind removes the listener.
@@ -51,7 +51,7 @@ public class RealPlayPtzFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mSourceTranslatorPb = Utils.b(source, R.id.source_translator_progress, "field 'mSourceTranslatorPb'", ProgressBar.class);
+    target.mSourceTranslatorPb = Utils.findRequiredViewAsType(source, R.id.source_translator_progress, "field 'mSourceTranslatorPb'", ProgressBar.class);
   }
 
   @Override

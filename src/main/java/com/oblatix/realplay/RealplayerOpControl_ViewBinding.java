@@ -45,8 +45,8 @@ public class RealplayerOpControl_ViewBinding implements Unbinder {
     View view;
     // Play, sound and share all call the same onClick, so that method has to tell them apart by
     // the view it receives.
-    view = Utils.a(source, R.id.play_btn, "field 'mPlayBtn' and method 'onClick'");
-    target.mPlayBtn = Utils.c(view, R.id.play_btn, "field 'mPlayBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.play_btn, "field 'mPlayBtn' and method 'onClick'");
+    target.mPlayBtn = Utils.castView(view, R.id.play_btn, "field 'mPlayBtn'", TextView.class);
     viewPlayBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class RealplayerOpControl_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.sound_btn, "field 'mSoundBtn' and method 'onClick'");
-    target.mSoundBtn = Utils.c(view, R.id.sound_btn, "field 'mSoundBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sound_btn, "field 'mSoundBtn' and method 'onClick'");
+    target.mSoundBtn = Utils.castView(view, R.id.sound_btn, "field 'mSoundBtn'", TextView.class);
     viewSoundBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,11 +63,11 @@ public class RealplayerOpControl_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mSoundBtnDivider = Utils.a(source, R.id.sound_btn_divider, "field 'mSoundBtnDivider'");
-    target.multiRealPlayPageGalleryLayout = Utils.a(source, R.id.multi_realplay_pages_gallery_ly, "field 'multiRealPlayPageGalleryLayout'");
+    target.mSoundBtnDivider = Utils.findRequiredView(source, R.id.sound_btn_divider, "field 'mSoundBtnDivider'");
+    target.multiRealPlayPageGalleryLayout = Utils.findRequiredView(source, R.id.multi_realplay_pages_gallery_ly, "field 'multiRealPlayPageGalleryLayout'");
     // The enlarge tip layout and the share button are stored as plain View, with no narrowing
     // cast.
-    view = Utils.a(source, R.id.enlarge_tip_layout, "field 'mEnlargeLayout' and method 'enLargeTipLayoutOnClick'");
+    view = Utils.findRequiredView(source, R.id.enlarge_tip_layout, "field 'mEnlargeLayout' and method 'enLargeTipLayoutOnClick'");
     target.mEnlargeLayout = view;
     viewEnlargeLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -76,18 +76,18 @@ public class RealplayerOpControl_ViewBinding implements Unbinder {
         target.enLargeTipLayoutOnClick(v);
       }
     });
-    target.mVericalOperatorLayout = Utils.a(source, R.id.realplay_operate_bar, "field 'mVericalOperatorLayout'");
-    target.mHistoryLayout = Utils.a(source, R.id.history_layout, "field 'mHistoryLayout'");
-    target.mRealPlayExpandLy = Utils.a(source, R.id.multirealplay_expand_ly, "field 'mRealPlayExpandLy'");
-    target.mPagesGallery = Utils.b(source, R.id.multi_realplay_pages_gallery, "field 'mPagesGallery'", Gallery.class);
-    target.mRealplayOpLayout = Utils.a(source, R.id.realplay_operate_ly, "field 'mRealplayOpLayout'");
-    target.mFullScreenHistoryLayout = Utils.b(source, R.id.full_screen_history_layout, "field 'mFullScreenHistoryLayout'", LinearLayout.class);
-    target.mTitleLayout = Utils.a(source, R.id.title_layout, "field 'mTitleLayout'");
-    target.mPlayControlLayout = Utils.a(source, R.id.multi_play_control_layout, "field 'mPlayControlLayout'");
-    target.simplifyOperationBar = Utils.a(source, R.id.multi_simplify_operation_bar, "field 'simplifyOperationBar'");
-    target.mainLayout = Utils.b(source, R.id.main_layout, "field 'mainLayout'", RelativeLayout.class);
-    target.multiPopupLayout = Utils.a(source, R.id.multi_popup_control, "field 'multiPopupLayout'");
-    view = Utils.a(source, R.id.device_share, "field 'shareButton' and method 'onClick'");
+    target.mVericalOperatorLayout = Utils.findRequiredView(source, R.id.realplay_operate_bar, "field 'mVericalOperatorLayout'");
+    target.mHistoryLayout = Utils.findRequiredView(source, R.id.history_layout, "field 'mHistoryLayout'");
+    target.mRealPlayExpandLy = Utils.findRequiredView(source, R.id.multirealplay_expand_ly, "field 'mRealPlayExpandLy'");
+    target.mPagesGallery = Utils.findRequiredViewAsType(source, R.id.multi_realplay_pages_gallery, "field 'mPagesGallery'", Gallery.class);
+    target.mRealplayOpLayout = Utils.findRequiredView(source, R.id.realplay_operate_ly, "field 'mRealplayOpLayout'");
+    target.mFullScreenHistoryLayout = Utils.findRequiredViewAsType(source, R.id.full_screen_history_layout, "field 'mFullScreenHistoryLayout'", LinearLayout.class);
+    target.mTitleLayout = Utils.findRequiredView(source, R.id.title_layout, "field 'mTitleLayout'");
+    target.mPlayControlLayout = Utils.findRequiredView(source, R.id.multi_play_control_layout, "field 'mPlayControlLayout'");
+    target.simplifyOperationBar = Utils.findRequiredView(source, R.id.multi_simplify_operation_bar, "field 'simplifyOperationBar'");
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.main_layout, "field 'mainLayout'", RelativeLayout.class);
+    target.multiPopupLayout = Utils.findRequiredView(source, R.id.multi_popup_control, "field 'multiPopupLayout'");
+    view = Utils.findRequiredView(source, R.id.device_share, "field 'shareButton' and method 'onClick'");
     target.shareButton = view;
     viewShareButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -98,8 +98,8 @@ public class RealplayerOpControl_ViewBinding implements Unbinder {
     });
     // Narrow and amplify share VerticalHorizontalScreenOnClick. mNarrowBtn is typed Button while
     // mAmplifyBtn is typed TextView.
-    view = Utils.a(source, R.id.narrow_btn, "field 'mNarrowBtn' and method 'VerticalHorizontalScreenOnClick'");
-    target.mNarrowBtn = Utils.c(view, R.id.narrow_btn, "field 'mNarrowBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.narrow_btn, "field 'mNarrowBtn' and method 'VerticalHorizontalScreenOnClick'");
+    target.mNarrowBtn = Utils.castView(view, R.id.narrow_btn, "field 'mNarrowBtn'", Button.class);
     viewNarrowBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class RealplayerOpControl_ViewBinding implements Unbinder {
         target.VerticalHorizontalScreenOnClick(v);
       }
     });
-    view = Utils.a(source, R.id.amplify_btn, "field 'mAmplifyBtn' and method 'VerticalHorizontalScreenOnClick'");
-    target.mAmplifyBtn = Utils.c(view, R.id.amplify_btn, "field 'mAmplifyBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.amplify_btn, "field 'mAmplifyBtn' and method 'VerticalHorizontalScreenOnClick'");
+    target.mAmplifyBtn = Utils.castView(view, R.id.amplify_btn, "field 'mAmplifyBtn'", TextView.class);
     viewAmplifyBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

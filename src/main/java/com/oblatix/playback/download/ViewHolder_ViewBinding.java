@@ -28,7 +28,7 @@ public class ViewHolder_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.download_layout, "field 'mDownloadLayout' and method 'onClick'");
-    target.mDownloadLayout = Utils.c(view, R.id.download_layout, "field 'mDownloadLayout'", ViewGroup.class);
+    target.mDownloadLayout = Utils.castView(view, R.id.download_layout, "field 'mDownloadLayout'", ViewGroup.class);
     // Kept here so unbind can still reach the view and remove its listener after target is
     // cleared.
     downloadLayoutView = view;
@@ -38,8 +38,8 @@ public class ViewHolder_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mDownloadIconView = Utils.b(source, R.id.download_icon, "field 'mDownloadIconView'", ImageView.class);
-    target.mDownloadCountView = Utils.b(source, R.id.download_count, "field 'mDownloadCountView'", TextView.class);
+    target.mDownloadIconView = Utils.findRequiredViewAsType(source, R.id.download_icon, "field 'mDownloadIconView'", ImageView.class);
+    target.mDownloadCountView = Utils.findRequiredViewAsType(source, R.id.download_count, "field 'mDownloadCountView'", TextView.class);
   }
 
   @Override

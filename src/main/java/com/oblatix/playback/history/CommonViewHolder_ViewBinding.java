@@ -31,14 +31,14 @@ public class CommonViewHolder_ViewBinding implements Unbinder {
   public CommonViewHolder_ViewBinding(final CommonViewHolder target, View source) {
     this.target = target;
 
-    target.mTimeBar = Utils.b(source, R.id.time_bar, "field 'mTimeBar'",
+    target.mTimeBar = Utils.findRequiredViewAsType(source, R.id.time_bar, "field 'mTimeBar'",
         com.oblatix.playback.widget.HistoryTimeBar.class);
     // findRequiredView throws IllegalStateException naming the field when source has no view with
     // this id. The description string is used only in that message.
     target.mIndicatorView = Utils.findRequiredView(source, R.id.indicator, "field 'mIndicatorView'");
     View view;
     view = Utils.findRequiredView(source, R.id.zoom_button, "field 'mZoomButton' and method 'onCommonClick'");
-    target.mZoomButton = Utils.c(view, R.id.zoom_button, "field 'mZoomButton'", ImageButton.class);
+    target.mZoomButton = Utils.castView(view, R.id.zoom_button, "field 'mZoomButton'", ImageButton.class);
     zoomButtonView = view;
     // ButterKnife's debouncing listener ignores further clicks on any debounced view until the
     // main thread runs its posted reset. The listener holds the constructor's target, not
@@ -49,9 +49,9 @@ public class CommonViewHolder_ViewBinding implements Unbinder {
         target.onCommonClick(v);
       }
     });
-    target.mZoomBar = Utils.b(source, R.id.zoom_bar, "field 'mZoomBar'", SeekBar.class);
+    target.mZoomBar = Utils.findRequiredViewAsType(source, R.id.zoom_bar, "field 'mZoomBar'", SeekBar.class);
     view = Utils.findRequiredView(source, R.id.capture_button, "field 'mCaptureButton' and method 'onCommonClick'");
-    target.mCaptureButton = Utils.c(view, R.id.capture_button, "field 'mCaptureButton'", ImageButton.class);
+    target.mCaptureButton = Utils.castView(view, R.id.capture_button, "field 'mCaptureButton'", ImageButton.class);
     captureButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class CommonViewHolder_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.record_button, "field 'mRecordButton' and method 'onCommonClick'");
-    target.mRecordButton = Utils.c(view, R.id.record_button, "field 'mRecordButton'", ImageButton.class);
+    target.mRecordButton = Utils.castView(view, R.id.record_button, "field 'mRecordButton'", ImageButton.class);
     recordButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class CommonViewHolder_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.forward_button, "field 'mForwardButton' and method 'onCommonClick'");
-    target.mForwardButton = Utils.c(view, R.id.forward_button, "field 'mForwardButton'", ImageButton.class);
+    target.mForwardButton = Utils.castView(view, R.id.forward_button, "field 'mForwardButton'", ImageButton.class);
     forwardButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

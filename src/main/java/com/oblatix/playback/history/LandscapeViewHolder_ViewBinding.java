@@ -41,9 +41,9 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
     View view;
     // Here time_text is a TextView. The portrait binding casts the same id to CalendarView, so
     // each layout must declare the matching type.
-    target.mTimeTextView = Utils.b(source, R.id.time_text, "field 'mTimeTextView'", TextView.class);
+    target.mTimeTextView = Utils.findRequiredViewAsType(source, R.id.time_text, "field 'mTimeTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.play_button, "field 'mPlayButton' and method 'onClick'");
-    target.mPlayButton = Utils.c(view, R.id.play_button, "field 'mPlayButton'", ImageButton.class);
+    target.mPlayButton = Utils.castView(view, R.id.play_button, "field 'mPlayButton'", ImageButton.class);
     playButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
       }
     });
     view = Utils.findRequiredView(source, R.id.sound_button, "field 'mSoundButton' and method 'onClick'");
-    target.mSoundButton = Utils.c(view, R.id.sound_button, "field 'mSoundButton'", ImageButton.class);
+    target.mSoundButton = Utils.castView(view, R.id.sound_button, "field 'mSoundButton'", ImageButton.class);
     soundButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
       }
     });
     view = Utils.findRequiredView(source, R.id.panorama_button, "field 'mPanoramaButton' and method 'onClick'");
-    target.mPanoramaButton = Utils.c(view, R.id.panorama_button, "field 'mPanoramaButton'", ImageButton.class);
+    target.mPanoramaButton = Utils.castView(view, R.id.panorama_button, "field 'mPanoramaButton'", ImageButton.class);
     panoramaButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
       }
     });
     view = Utils.findRequiredView(source, R.id.download_button, "field 'mDownloadButton' and method 'onClick'");
-    target.mDownloadButton = Utils.c(view, R.id.download_button, "field 'mDownloadButton'", ImageButton.class);
+    target.mDownloadButton = Utils.castView(view, R.id.download_button, "field 'mDownloadButton'", ImageButton.class);
     downloadButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
     // The field speedTextView holds the untyped View. The typed reference goes to
     // target.mSpeedTextView.
     view = Utils.findRequiredView(source, R.id.speed_text, "field 'mSpeedTextView' and method 'onClick'");
-    target.mSpeedTextView = Utils.c(view, R.id.speed_text, "field 'mSpeedTextView'", TextView.class);
+    target.mSpeedTextView = Utils.castView(view, R.id.speed_text, "field 'mSpeedTextView'", TextView.class);
     speedTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
       }
     });
     view = Utils.findRequiredView(source, R.id.back_button, "field 'mBackButton' and method 'onClick'");
-    target.mBackButton = Utils.c(view, R.id.back_button, "field 'mBackButton'", ImageButton.class);
+    target.mBackButton = Utils.castView(view, R.id.back_button, "field 'mBackButton'", ImageButton.class);
     backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,9 +99,9 @@ public class LandscapeViewHolder_ViewBinding extends CommonViewHolder_ViewBindin
       }
     });
     // These three are bound as fields only, with no listener, so unbind only nulls them.
-    target.mPlayBackCloudLandLeftLayout = Utils.b(source, R.id.playback_cloud_land_left_layout, "field 'mPlayBackCloudLandLeftLayout'", ViewGroup.class);
-    target.mPlayBackCloudLandRightLayout = Utils.b(source, R.id.playback_cloud_land_right_layout, "field 'mPlayBackCloudLandRightLayout'", ViewGroup.class);
-    target.mHistoryTimebarLayout = Utils.b(source, R.id.history_timebar_layout, "field 'mHistoryTimebarLayout'", ViewGroup.class);
+    target.mPlayBackCloudLandLeftLayout = Utils.findRequiredViewAsType(source, R.id.playback_cloud_land_left_layout, "field 'mPlayBackCloudLandLeftLayout'", ViewGroup.class);
+    target.mPlayBackCloudLandRightLayout = Utils.findRequiredViewAsType(source, R.id.playback_cloud_land_right_layout, "field 'mPlayBackCloudLandRightLayout'", ViewGroup.class);
+    target.mHistoryTimebarLayout = Utils.findRequiredViewAsType(source, R.id.history_timebar_layout, "field 'mHistoryTimebarLayout'", ViewGroup.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ public class PlayViewHolder_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.sound_button, "field 'mSoundButton' and method 'onClick'");
-    target.mSoundButton = Utils.c(view, R.id.sound_button, "field 'mSoundButton'", ImageButton.class);
+    target.mSoundButton = Utils.castView(view, R.id.sound_button, "field 'mSoundButton'", ImageButton.class);
     soundButtonView = view;
     // The handler calls target directly. Removing it in unbind is what stops clicks from reaching
     // a holder whose fields are null.
@@ -44,7 +44,7 @@ public class PlayViewHolder_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fullscreen_button, "field 'mFullscreenButton' and method 'onClick'");
-    target.mFullscreenButton = Utils.c(view, R.id.fullscreen_button, "field 'mFullscreenButton'", ImageButton.class);
+    target.mFullscreenButton = Utils.castView(view, R.id.fullscreen_button, "field 'mFullscreenButton'", ImageButton.class);
     fullscreenButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class PlayViewHolder_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.panorama_button, "field 'mPanoramaButton' and method 'onClick'");
-    target.mPanoramaButton = Utils.c(view, R.id.panorama_button, "field 'mPanoramaButton'", ImageButton.class);
+    target.mPanoramaButton = Utils.castView(view, R.id.panorama_button, "field 'mPanoramaButton'", ImageButton.class);
     panoramaButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -58,7 +58,7 @@ public class PortraitViewHolder_ViewBinding extends CommonViewHolder_ViewBinding
     view = Utils.findRequiredView(source, R.id.time_text, "field 'mTimeTextView' and method 'onClick'");
     // Here time_text is cast to CalendarView, while the landscape binding treats it as a TextView.
     // The portrait layout must use a CalendarView.
-    target.mTimeTextView = Utils.c(view, R.id.time_text, "field 'mTimeTextView'", CalendarView.class);
+    target.mTimeTextView = Utils.castView(view, R.id.time_text, "field 'mTimeTextView'", CalendarView.class);
     timeTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class PortraitViewHolder_ViewBinding extends CommonViewHolder_ViewBinding
       }
     });
     view = Utils.findRequiredView(source, R.id.play_button, "field 'mPlayButton' and method 'onClick'");
-    target.mPlayButton = Utils.c(view, R.id.play_button, "field 'mPlayButton'", ImageButton.class);
+    target.mPlayButton = Utils.castView(view, R.id.play_button, "field 'mPlayButton'", ImageButton.class);
     playButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class PortraitViewHolder_ViewBinding extends CommonViewHolder_ViewBinding
       }
     });
     view = Utils.findRequiredView(source, R.id.speed_text, "field 'mSpeedTextView' and method 'onClick'");
-    target.mSpeedTextView = Utils.c(view, R.id.speed_text, "field 'mSpeedTextView'", TextView.class);
+    target.mSpeedTextView = Utils.castView(view, R.id.speed_text, "field 'mSpeedTextView'", TextView.class);
     speedTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,12 +84,12 @@ public class PortraitViewHolder_ViewBinding extends CommonViewHolder_ViewBinding
         target.onClick(v);
       }
     });
-    target.mLoadLayout = Utils.b(source, R.id.load_layout, "field 'mLoadLayout'", ViewGroup.class);
+    target.mLoadLayout = Utils.findRequiredViewAsType(source, R.id.load_layout, "field 'mLoadLayout'", ViewGroup.class);
     // Also a plain View, bound without a cast.
     target.mLoading = Utils.findRequiredView(source, R.id.loading, "field 'mLoading'");
-    target.mRetry = Utils.b(source, R.id.retry, "field 'mRetry'", TextView.class);
+    target.mRetry = Utils.findRequiredViewAsType(source, R.id.retry, "field 'mRetry'", TextView.class);
     view = Utils.findRequiredView(source, R.id.open_cloud_text, "field 'mOpenCloudText' and method 'onClick'");
-    target.mOpenCloudText = Utils.c(view, R.id.open_cloud_text, "field 'mOpenCloudText'", TextView.class);
+    target.mOpenCloudText = Utils.castView(view, R.id.open_cloud_text, "field 'mOpenCloudText'", TextView.class);
     openCloudTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,10 +97,10 @@ public class PortraitViewHolder_ViewBinding extends CommonViewHolder_ViewBinding
         target.onClick(v);
       }
     });
-    target.mErrorLayout = Utils.b(source, R.id.error_layout, "field 'mErrorLayout'", ViewGroup.class);
-    target.mErrorView = Utils.b(source, R.id.error, "field 'mErrorView'", TextView.class);
+    target.mErrorLayout = Utils.findRequiredViewAsType(source, R.id.error_layout, "field 'mErrorLayout'", ViewGroup.class);
+    target.mErrorView = Utils.findRequiredViewAsType(source, R.id.error, "field 'mErrorView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.disknum_tip_layout, "field 'mDiskNumTipLayout' and method 'onClick'");
-    target.mDiskNumTipLayout = Utils.c(view, R.id.disknum_tip_layout, "field 'mDiskNumTipLayout'", ViewGroup.class);
+    target.mDiskNumTipLayout = Utils.castView(view, R.id.disknum_tip_layout, "field 'mDiskNumTipLayout'", ViewGroup.class);
     diskNumTipLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,7 +109,7 @@ public class PortraitViewHolder_ViewBinding extends CommonViewHolder_ViewBinding
       }
     });
     view = Utils.findRequiredView(source, R.id.close_disknum_bad_tip, "field 'mCloseDiskNumBadTip' and method 'onClick'");
-    target.mCloseDiskNumBadTip = Utils.c(view, R.id.close_disknum_bad_tip, "field 'mCloseDiskNumBadTip'", ImageView.class);
+    target.mCloseDiskNumBadTip = Utils.castView(view, R.id.close_disknum_bad_tip, "field 'mCloseDiskNumBadTip'", ImageView.class);
     closeDiskNumBadTipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class PortraitViewHolder_ViewBinding extends CommonViewHolder_ViewBinding
         target.onClick(v);
       }
     });
-    target.mHistoryTimebarLayout = Utils.b(source, R.id.history_timebar_layout, "field 'mHistoryTimebarLayout'", ViewGroup.class);
+    target.mHistoryTimebarLayout = Utils.findRequiredViewAsType(source, R.id.history_timebar_layout, "field 'mHistoryTimebarLayout'", ViewGroup.class);
     // The superclass already gave forward_button an onCommonClick listener. A View keeps only one
     // click listener, so this one replaces it, and forward clicks reach onClick instead.
     view = Utils.findRequiredView(source, R.id.forward_button, "method 'onClick'");

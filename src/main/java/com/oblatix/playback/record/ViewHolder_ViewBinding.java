@@ -28,9 +28,9 @@ public class ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecordTime = Utils.b(source, R.id.record_time, "field 'mRecordTime'", TextView.class);
-    view = Utils.a(source, R.id.picture, "field 'mPictureView' and method 'onClick'");
-    target.mPictureView = Utils.c(view, R.id.picture, "field 'mPictureView'", ImageView.class);
+    target.mRecordTime = Utils.findRequiredViewAsType(source, R.id.record_time, "field 'mRecordTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.picture, "field 'mPictureView' and method 'onClick'");
+    target.mPictureView = Utils.castView(view, R.id.picture, "field 'mPictureView'", ImageView.class);
     // Kept here so unbind can still detach the listener after the holder's mPictureView has been
     // cleared.
     pictureBound = view;
@@ -40,8 +40,8 @@ public class ViewHolder_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.watermark, "field 'mWatermarkView' and method 'onClick'");
-    target.mWatermarkView = Utils.c(view, R.id.watermark, "field 'mWatermarkView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.watermark, "field 'mWatermarkView' and method 'onClick'");
+    target.mWatermarkView = Utils.castView(view, R.id.watermark, "field 'mWatermarkView'", ImageView.class);
     watermarkBound = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
