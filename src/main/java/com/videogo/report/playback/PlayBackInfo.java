@@ -20,8 +20,8 @@ public class PlayBackInfo extends ReportInfo {
     public String clientVersion = LocalInfo.b().A;
 
     /**
-     * Raw detail payload. PlayBackReportInfo.a(String[]) sets it, and b() hands it to
-     * serialization.
+     * Raw detail payload. PlayBackReportInfo.addDetails(String[]) sets it, and toReportStrings()
+     * hands it to serialization.
      */
     String data;
 

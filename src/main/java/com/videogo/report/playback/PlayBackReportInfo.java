@@ -171,16 +171,16 @@ public class PlayBackReportInfo extends ReportInfo {
      * Only the first non-zero start time is kept and later calls are ignored. Passing 0 leaves the
      * field unset, so a later call can still set it.
      */
-    public final void a(long j) {
+    public final void setStartTime(long startTime) {
         if (this.startTime != 0)
             return;
-        this.startTime = j;
+        this.startTime = startTime;
     }
 
     /**
      * Stamps the current clock on the first call only. Repeated calls keep the first stop time.
      */
-    public final void a() {
+    public final void markStopTime() {
         if (this.stopTime != 0)
             return;
         this.stopTime = System.currentTimeMillis();
@@ -190,7 +190,7 @@ public class PlayBackReportInfo extends ReportInfo {
      * -1 means unset. Only the first other value is stored, and passing -1 leaves the field open
      * for a later call.
      */
-    public final void a(int videoCount) {
+    public final void setVideoCount(int videoCount) {
         if (this.videoCount != -1)
             return;
         this.videoCount = videoCount;
@@ -200,13 +200,13 @@ public class PlayBackReportInfo extends ReportInfo {
      * Appends one detail entry per string, in order. A null array does nothing, but null elements
      * are still added.
      */
-    public final void a(String[] strs) {
-        if (strs == null) {
+    public final void addDetails(String[] details) {
+        if (details == null) {
             return;
         }
-        for (String str : strs) {
+        for (String detail : details) {
             PlayBackInfo info = new PlayBackInfo();
-            info.data = str;
+            info.data = detail;
             playInfoList.add(info);
         }
     }
@@ -215,17 +215,17 @@ public class PlayBackReportInfo extends ReportInfo {
      * Index 0 holds the summary and each detail follows at i + 1. With no details the array has
      * length 1, never 0.
      */
-    public final String[] b() {
-        String[] strings = new String[playInfoList.size() + 1];
-        String string = a(commonInfo, PlayBackReportInfo.class);
-        LogUtil.b(TAG, "回放公共信息:" + string);
-        strings[0] = string;
+    public final String[] toReportStrings() {
+        String[] reports = new String[playInfoList.size() + 1];
+        String summary = a(commonInfo, PlayBackReportInfo.class);
+        LogUtil.b(TAG, "回放公共信息:" + summary);
+        reports[0] = summary;
         for (int i = 0; i < playInfoList.size(); i++) {
-            PlayBackInfo Info = playInfoList.get(i);
-            String string1 = Info.a(Info.data, PlayBackInfo.class);
-            LogUtil.b(TAG, "回放播放信息:" + string1);
-            strings[i + 1] = string1;
+            PlayBackInfo playInfo = playInfoList.get(i);
+            String detail = playInfo.a(playInfo.data, PlayBackInfo.class);
+            LogUtil.b(TAG, "回放播放信息:" + detail);
+            reports[i + 1] = detail;
         }
-        return strings;
+        return reports;
     }
 }

@@ -20,8 +20,8 @@ public class RealPlayInfo extends ReportInfo {
     public String clientVersion = LocalInfo.b().A;
 
     /**
-     * Raw detail payload. RealPlayReportInfo.a(String[]) sets it, and c() hands it to
-     * serialization.
+     * Raw detail payload. RealPlayReportInfo.addDetails(String[]) sets it, and toReportStrings()
+     * hands it to serialization.
      */
     String info;
 }

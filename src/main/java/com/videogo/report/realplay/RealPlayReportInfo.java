@@ -174,7 +174,7 @@ public class RealPlayReportInfo extends ReportInfo {
     /**
      * Stamps the start-up time on the first call only. Later calls are ignored.
      */
-    public final void a() {
+    public final void markStartUpTime() {
         if (this.startUpTime != 0)
             return;
         this.startUpTime = System.currentTimeMillis();
@@ -184,16 +184,16 @@ public class RealPlayReportInfo extends ReportInfo {
      * Only the first non-zero start time is kept. Passing 0 leaves the field unset for a later
      * call.
      */
-    public final void a(long j) {
+    public final void setStartTime(long startTime) {
         if (this.startTime != 0)
             return;
-        this.startTime = j;
+        this.startTime = startTime;
     }
 
     /**
      * Stamps the current clock on the first call only. Repeated calls keep the first stop time.
      */
-    public final void b() {
+    public final void markStopTime() {
         if (this.stopTime != 0)
             return;
         this.stopTime = System.currentTimeMillis();
@@ -203,13 +203,13 @@ public class RealPlayReportInfo extends ReportInfo {
      * Appends one detail entry per string, in order. A null array does nothing, but null elements
      * are still added.
      */
-    public final void a(String[] strs) {
-        if (strs == null) {
+    public final void addDetails(String[] details) {
+        if (details == null) {
             return;
         }
-        for (String str : strs) {
+        for (String detail : details) {
             RealPlayInfo info = new RealPlayInfo();
-            info.info = str;
+            info.info = detail;
             playInfoList.add(info);
         }
     }
@@ -218,17 +218,17 @@ public class RealPlayReportInfo extends ReportInfo {
      * Index 0 holds the summary and each detail follows at i + 1. With no details the array has
      * length 1.
      */
-    public final String[] c() {
-        String[] strings = new String[playInfoList.size() + 1];
-        String string = a(extraInfo);
-        LogUtil.b(TAG, "预览公共信息:" + string);
-        strings[0] = string;
+    public final String[] toReportStrings() {
+        String[] reports = new String[playInfoList.size() + 1];
+        String summary = a(extraInfo);
+        LogUtil.b(TAG, "预览公共信息:" + summary);
+        reports[0] = summary;
         for (int i = 0; i < playInfoList.size(); i++) {
-            RealPlayInfo Info = playInfoList.get(i);
-            String info = Info.a(Info.info);
-            LogUtil.b(TAG, "预览播放信息:" + info);
-            strings[i + 1] = info;
+            RealPlayInfo playInfo = playInfoList.get(i);
+            String detail = playInfo.a(playInfo.info);
+            LogUtil.b(TAG, "预览播放信息:" + detail);
+            reports[i + 1] = detail;
         }
-        return strings;
+        return reports;
     }
 }
