@@ -102,7 +102,7 @@ public class PlayBackReportInfo extends ReportInfo {
      * 网络类型（取自 AppManager）
      */
     @Serializable(a = "cnt")
-    public int count;
+    public int appNetType;
 
     @Serializable(a = "dnt")
     public int downloadNetType;
@@ -157,7 +157,7 @@ public class PlayBackReportInfo extends ReportInfo {
         if (type != -1) {
             ispType = type;
         }
-        count = AppManager.getInstance().getNetType();
+        appNetType = AppManager.getInstance().getNetType();
         // The short standard-time name is used, so daylight saving is ignored. A zone shown as
         // "GMT+08:00" is sent as "UTC+08:00".
         timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);

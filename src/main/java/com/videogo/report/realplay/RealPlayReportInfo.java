@@ -96,7 +96,7 @@ public class RealPlayReportInfo extends ReportInfo {
      * 网络类型（取自 AppManager）
      */
     @Serializable(a = "cnt")
-    public int count;
+    public int appNetType;
 
     /**
      * 视频数量，未赋值时为-1
@@ -162,7 +162,7 @@ public class RealPlayReportInfo extends ReportInfo {
         if (type != -1) {
             ispType = type;
         }
-        count = AppManager.getInstance().getNetType();
+        appNetType = AppManager.getInstance().getNetType();
         // The short standard-time name is used, so daylight saving is ignored. A zone shown as
         // "GMT+08:00" is sent as "UTC+08:00".
         timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
