@@ -28,19 +28,19 @@ public class BellCallDetailActivity_ViewBinding implements Unbinder {
    * Each clickable view is kept here so that unbind() can detach its listener after the target's
    * fields have been cleared.
    */
-  private View view2131558839;
+  private View galleryView;
 
-  private View view2131558843;
+  private View catEyeHeadView;
 
-  private View view2131558844;
+  private View catEyeTitleView;
 
-  private View view2131558845;
+  private View catEyeWhoAmIView;
 
-  private View view2131558846;
+  private View catEyeTipView;
 
-  private View view2131558852;
+  private View videoButtonView;
 
-  private View view2131558853;
+  private View fullVideoButtonView;
 
   @UiThread
   public BellCallDetailActivity_ViewBinding(BellCallDetailActivity target) {
@@ -58,13 +58,13 @@ public class BellCallDetailActivity_ViewBinding implements Unbinder {
     // exist in the layout.
     view = Utils.findRequiredView(source, R.id.gallery, "field 'mGallery' and method 'onClick'");
     target.mGallery = Utils.castView(view, R.id.gallery, "field 'mGallery'", ZoomGallery.class);
-    view2131558839 = view;
+    galleryView = view;
     // DebouncingOnClickListener ignores a click that follows another before the main thread runs
     // again. A rapid double tap therefore reaches onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     // Bound as a plain View, with no cast and no click handler.
@@ -72,58 +72,58 @@ public class BellCallDetailActivity_ViewBinding implements Unbinder {
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
     view = Utils.findRequiredView(source, R.id.cat_eye_head, "field 'mCatEyeHead' and method 'onClick'");
     target.mCatEyeHead = Utils.castView(view, R.id.cat_eye_head, "field 'mCatEyeHead'", ImageViewCircle.class);
-    view2131558843 = view;
+    catEyeHeadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.cat_eye_title, "field 'mCatEyeTitle' and method 'onClick'");
     target.mCatEyeTitle = Utils.castView(view, R.id.cat_eye_title, "field 'mCatEyeTitle'", TextView.class);
-    view2131558844 = view;
+    catEyeTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.cat_eye_who_am_i, "field 'mCatEyeWhoAmI' and method 'onClick'");
     target.mCatEyeWhoAmI = Utils.castView(view, R.id.cat_eye_who_am_i, "field 'mCatEyeWhoAmI'", TextView.class);
-    view2131558845 = view;
+    catEyeWhoAmIView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.cat_eye_tip, "field 'mCatEyeTip' and method 'onClick'");
     target.mCatEyeTip = Utils.castView(view, R.id.cat_eye_tip, "field 'mCatEyeTip'", TextView.class);
-    view2131558846 = view;
+    catEyeTipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.mCatEyeLayout = Utils.findRequiredViewAsType(source, R.id.cat_eye_layout, "field 'mCatEyeLayout'", LinearLayout.class);
     target.mMessageTime = Utils.findRequiredViewAsType(source, R.id.message_time, "field 'mMessageTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.video_button, "field 'mVideoButton' and method 'onClick'");
     target.mVideoButton = Utils.castView(view, R.id.video_button, "field 'mVideoButton'", Button.class);
-    view2131558852 = view;
+    videoButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.full_video_button, "field 'mFullVideoButton' and method 'onClick'");
     target.mFullVideoButton = Utils.castView(view, R.id.full_video_button, "field 'mFullVideoButton'", Button.class);
-    view2131558853 = view;
+    fullVideoButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
     target.mBottomBar = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'mBottomBar'", RelativeLayout.class);
@@ -157,19 +157,19 @@ public class BellCallDetailActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds the target. Removing the listeners stops the views from
     // keeping the activity reachable.
-    view2131558839.setOnClickListener(null);
-    view2131558839 = null;
-    view2131558843.setOnClickListener(null);
-    view2131558843 = null;
-    view2131558844.setOnClickListener(null);
-    view2131558844 = null;
-    view2131558845.setOnClickListener(null);
-    view2131558845 = null;
-    view2131558846.setOnClickListener(null);
-    view2131558846 = null;
-    view2131558852.setOnClickListener(null);
-    view2131558852 = null;
-    view2131558853.setOnClickListener(null);
-    view2131558853 = null;
+    galleryView.setOnClickListener(null);
+    galleryView = null;
+    catEyeHeadView.setOnClickListener(null);
+    catEyeHeadView = null;
+    catEyeTitleView.setOnClickListener(null);
+    catEyeTitleView = null;
+    catEyeWhoAmIView.setOnClickListener(null);
+    catEyeWhoAmIView = null;
+    catEyeTipView.setOnClickListener(null);
+    catEyeTipView = null;
+    videoButtonView.setOnClickListener(null);
+    videoButtonView = null;
+    fullVideoButtonView.setOnClickListener(null);
+    fullVideoButtonView = null;
   }
 }

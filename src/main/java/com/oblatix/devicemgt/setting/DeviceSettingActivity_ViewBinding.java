@@ -98,7 +98,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     // across all such listeners, not just this one.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         // The listener captures the final target, so the activity stays reachable from this view
         // until unbind clears the listener.
         target.OnClickDetection();
@@ -111,7 +111,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     bellCallButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.OnClickBellCall();
       }
     });
@@ -127,7 +127,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     doorbellChimeLly = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.OnClickDoorBellChime();
       }
     });
@@ -139,7 +139,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     socketLogLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.OnClickSocketLog();
       }
     });
@@ -148,7 +148,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     socketLightLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.OnClickSocketLight();
       }
     });
@@ -157,7 +157,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     timeSchedulePlanLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickTimeSchedulePlan();
       }
     });
@@ -170,7 +170,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     socketRecoverBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onSocketRecoverBtnClicked();
       }
     });
@@ -183,7 +183,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     mBatteryLly = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
@@ -194,7 +194,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     autoSleepBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onAutoSleepBtnClicked();
       }
     });
@@ -203,7 +203,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     whistleLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onWhistleClicked();
       }
     });
@@ -213,7 +213,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     aboutDeviceLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickAboutDevice();
       }
     });
@@ -222,7 +222,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     deleteDeviceBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onDeleteDevice();
       }
     });
@@ -232,7 +232,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     pictureFlipLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onPictureFlip();
       }
     });
@@ -242,7 +242,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     facemarkButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onFacemarkEnable();
       }
     });
@@ -257,7 +257,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     noBodyRemindLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onNoBodyRemindClick();
       }
     });
@@ -270,7 +270,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     carrierNetworkLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onCarrierNetWordClicked();
       }
     });
@@ -282,7 +282,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     doorbellPowerModeLly = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.OnClickDoorbellPowerMode();
       }
     });
@@ -298,7 +298,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     doorbellPowerModeRetry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onClickPowerModeChimeRetry();
       }
     });
@@ -308,7 +308,7 @@ public class DeviceSettingActivity_ViewBinding implements Unbinder {
     deviceLogLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.OnClickDeviceLogLayout();
       }
     });
