@@ -46,12 +46,12 @@ public class CameraSettingActivity_ViewBinding implements Unbinder {
 
     // findRequiredView throws if the id is absent. The quoted text names the field or method in
     // that error message.
-    target.mBatteryRemain = Utils.findRequiredViewAsType(source, R.Id.battery_remain, "field 'mBatteryRemain'", TextView.class);
+    target.mBatteryRemain = Utils.findRequiredViewAsType(source, R.id.battery_remain, "field 'mBatteryRemain'", TextView.class);
     View view;
     // A view that is both a field and a click target is looked up once and then cast. That is why
     // its message names both.
-    view = Utils.findRequiredView(source, R.Id.battery_remain_lly, "field 'batteryRemainLly' and method 'onViewClicked'");
-    target.batteryRemainLly = Utils.castView(view, R.Id.battery_remain_lly, "field 'batteryRemainLly'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.battery_remain_lly, "field 'batteryRemainLly' and method 'onViewClicked'");
+    target.batteryRemainLly = Utils.castView(view, R.id.battery_remain_lly, "field 'batteryRemainLly'", ViewGroup.class);
     batteryRemainLlyView = view;
     // DebouncingOnClickListener ignores repeat clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,9 +60,9 @@ public class CameraSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mSingnalStrenthProgress = Utils.findRequiredViewAsType(source, R.Id.singnal_strenth_progress, "field 'mSingnalStrenthProgress'", ProgressBar.class);
-    view = Utils.findRequiredView(source, R.Id.singnal_strenth_retry, "field 'mSingnalStrenthRetry' and method 'onViewClicked'");
-    target.mSingnalStrenthRetry = Utils.castView(view, R.Id.singnal_strenth_retry, "field 'mSingnalStrenthRetry'", TextView.class);
+    target.mSingnalStrenthProgress = Utils.findRequiredViewAsType(source, R.id.singnal_strenth_progress, "field 'mSingnalStrenthProgress'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.singnal_strenth_retry, "field 'mSingnalStrenthRetry' and method 'onViewClicked'");
+    target.mSingnalStrenthRetry = Utils.castView(view, R.id.singnal_strenth_retry, "field 'mSingnalStrenthRetry'", TextView.class);
     singnalStrenthRetryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,10 +70,10 @@ public class CameraSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mSingnalStrenth = Utils.findRequiredViewAsType(source, R.Id.singnal_strenth, "field 'mSingnalStrenth'", TextView.class);
-    target.mSingnalStrenthLly = Utils.findRequiredViewAsType(source, R.Id.singnal_strenth_lly, "field 'mSingnalStrenthLly'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.Id.camera_hide_button, "field 'mCameraHideBtn' and method 'onViewClicked'");
-    target.mCameraHideBtn = Utils.castView(view, R.Id.camera_hide_button, "field 'mCameraHideBtn'", Button.class);
+    target.mSingnalStrenth = Utils.findRequiredViewAsType(source, R.id.singnal_strenth, "field 'mSingnalStrenth'", TextView.class);
+    target.mSingnalStrenthLly = Utils.findRequiredViewAsType(source, R.id.singnal_strenth_lly, "field 'mSingnalStrenthLly'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.camera_hide_button, "field 'mCameraHideBtn' and method 'onViewClicked'");
+    target.mCameraHideBtn = Utils.castView(view, R.id.camera_hide_button, "field 'mCameraHideBtn'", Button.class);
     cameraHideButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class CameraSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.associated_layout, "field 'mAssociatedLayout' and method 'onViewClicked'");
-    target.mAssociatedLayout = Utils.castView(view, R.Id.associated_layout, "field 'mAssociatedLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.associated_layout, "field 'mAssociatedLayout' and method 'onViewClicked'");
+    target.mAssociatedLayout = Utils.castView(view, R.id.associated_layout, "field 'mAssociatedLayout'", LinearLayout.class);
     associatedLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,14 +90,14 @@ public class CameraSettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mAssociatedState = Utils.findRequiredViewAsType(source, R.Id.associated_state, "field 'mAssociatedState'", TextView.class);
-    target.mAssociatedProgress = Utils.findRequiredViewAsType(source, R.Id.associated_progress, "field 'mAssociatedProgress'", ProgressBar.class);
-    target.mAssociatedRetry = Utils.findRequiredViewAsType(source, R.Id.associated_retry, "field 'mAssociatedRetry'", TextView.class);
-    target.mAssociatedIv = Utils.findRequiredViewAsType(source, R.Id.associated_iv, "field 'mAssociatedIv'", ImageView.class);
-    target.mPictureFilpGroupLl = Utils.findRequiredViewAsType(source, R.Id.picture_filp_group, "field 'mPictureFilpGroupLl'", LinearLayout.class);
+    target.mAssociatedState = Utils.findRequiredViewAsType(source, R.id.associated_state, "field 'mAssociatedState'", TextView.class);
+    target.mAssociatedProgress = Utils.findRequiredViewAsType(source, R.id.associated_progress, "field 'mAssociatedProgress'", ProgressBar.class);
+    target.mAssociatedRetry = Utils.findRequiredViewAsType(source, R.id.associated_retry, "field 'mAssociatedRetry'", TextView.class);
+    target.mAssociatedIv = Utils.findRequiredViewAsType(source, R.id.associated_iv, "field 'mAssociatedIv'", ImageView.class);
+    target.mPictureFilpGroupLl = Utils.findRequiredViewAsType(source, R.id.picture_filp_group, "field 'mPictureFilpGroupLl'", LinearLayout.class);
     // This click calls onPictureFlip with no view argument, unlike the other handlers.
-    view = Utils.findRequiredView(source, R.Id.picture_filp_ll, "field 'mPictureFlipLl' and method 'onPictureFlip'");
-    target.mPictureFlipLl = Utils.castView(view, R.Id.picture_filp_ll, "field 'mPictureFlipLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.picture_filp_ll, "field 'mPictureFlipLl' and method 'onPictureFlip'");
+    target.mPictureFlipLl = Utils.castView(view, R.id.picture_filp_ll, "field 'mPictureFlipLl'", LinearLayout.class);
     pictureFlipLlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

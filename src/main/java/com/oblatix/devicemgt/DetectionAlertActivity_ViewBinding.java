@@ -37,11 +37,11 @@ public class DetectionAlertActivity_ViewBinding implements Unbinder {
   public DetectionAlertActivity_ViewBinding(final DetectionAlertActivity target, View source) {
     this.target = target;
 
-    target.alarmDetectionAreaState = Utils.findRequiredViewAsType(source, R.Id.detection_area_state, "field 'alarmDetectionAreaState'", TextView.class);
-    target.detectionAreaLoading = Utils.findRequiredViewAsType(source, R.Id.detection_area_progress, "field 'detectionAreaLoading'", ProgressBar.class);
+    target.alarmDetectionAreaState = Utils.findRequiredViewAsType(source, R.id.detection_area_state, "field 'alarmDetectionAreaState'", TextView.class);
+    target.detectionAreaLoading = Utils.findRequiredViewAsType(source, R.id.detection_area_progress, "field 'detectionAreaLoading'", ProgressBar.class);
     View view;
-    view = Utils.findRequiredView(source, R.Id.detection_area_retry, "field 'detectionAreaRetry' and method 'onDefenceAreaRetryClick'");
-    target.detectionAreaRetry = Utils.castView(view, R.Id.detection_area_retry, "field 'detectionAreaRetry'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.detection_area_retry, "field 'detectionAreaRetry' and method 'onDefenceAreaRetryClick'");
+    target.detectionAreaRetry = Utils.castView(view, R.id.detection_area_retry, "field 'detectionAreaRetry'", ImageView.class);
     detectionAreaRetryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,8 +49,8 @@ public class DetectionAlertActivity_ViewBinding implements Unbinder {
         target.onDefenceAreaRetryClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.detection_area_layout, "field 'detectionAreaLayout' and method 'onDefenceAreaClick'");
-    target.detectionAreaLayout = Utils.castView(view, R.Id.detection_area_layout, "field 'detectionAreaLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.detection_area_layout, "field 'detectionAreaLayout' and method 'onDefenceAreaClick'");
+    target.detectionAreaLayout = Utils.castView(view, R.id.detection_area_layout, "field 'detectionAreaLayout'", LinearLayout.class);
     detectionAreaLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class DetectionAlertActivity_ViewBinding implements Unbinder {
     });
     // This view is bound only for its click. The activity has no field for it, so unbind clears
     // only its listener.
-    view = Utils.findRequiredView(source, R.Id.alert_sensibility_retry, "method 'onSensibilityRetryClick'");
+    view = Utils.findRequiredView(source, R.id.alert_sensibility_retry, "method 'onSensibilityRetryClick'");
     alertSensibilityRetryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

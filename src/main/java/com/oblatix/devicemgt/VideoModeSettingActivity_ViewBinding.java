@@ -36,10 +36,10 @@ public class VideoModeSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.modePalOnoff = Utils.b(source, R.id.mode_pal_onoff, "field 'modePalOnoff'", CheckBox.class);
-    target.modeNtscOnoff = Utils.b(source, R.id.mode_ntsc_onoff, "field 'modeNtscOnoff'", CheckBox.class);
-    target.mTitleBar = Utils.b(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
-    view = Utils.a(source, R.id.mode_pal, "method 'onClick'");
+    target.modePalOnoff = Utils.findRequiredViewAsType(source, R.id.mode_pal_onoff, "field 'modePalOnoff'", CheckBox.class);
+    target.modeNtscOnoff = Utils.findRequiredViewAsType(source, R.id.mode_ntsc_onoff, "field 'modeNtscOnoff'", CheckBox.class);
+    target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
+    view = Utils.findRequiredView(source, R.id.mode_pal, "method 'onClick'");
     modePalView = view;
     // Both rows share target.onClick, so that method must tell them apart by the id of v.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,7 +48,7 @@ public class VideoModeSettingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.a(source, R.id.mode_ntsc, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.mode_ntsc, "method 'onClick'");
     modeNtscView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
