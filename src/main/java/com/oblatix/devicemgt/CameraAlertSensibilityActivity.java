@@ -51,9 +51,9 @@ public class CameraAlertSensibilityActivity extends RootActivity{
     }
 
     private void findViews(){
-        mTitleBar = (TitleBar) findViewById(R.id.title_bar);
-        mSwitch = (ExSwitch) findViewById(R.id.sensitivity_switch);
-        mTip = (TextView) findViewById(R.id.tip);
+        mTitleBar = findViewById(R.id.title_bar);
+        mSwitch = findViewById(R.id.sensitivity_switch);
+        mTip = findViewById(R.id.tip);
     }
 
     private void initData(){

@@ -37,9 +37,9 @@ public class WhistleSettingDurationChannelActivity extends BaseActivity<WhistleS
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_whistle_duration_channel);
         setPresenter(new WhistleSettingPresenter(this, this));
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.addBackButton();
-        LinearLayout options = (LinearLayout) findViewById(R.id.whistle_options);
+        LinearLayout options = findViewById(R.id.whistle_options);
         mDeviceWhistle = getIntent().getParcelableExtra(EXTRA_DEVICE_WHISTLE);
         mChannelWhistles = getIntent().getParcelableArrayListExtra(EXTRA_CAMERA_WHISTLE);
         if (mDeviceWhistle != null) {

@@ -91,9 +91,9 @@ public class BellCallRecordAdapter extends RecyclerView.Adapter<BellCallRecordAd
 
         Holder(View itemView) {
             super(itemView);
-            picture = (ImageView) itemView.findViewById(R.id.record_picture);
-            name = (TextView) itemView.findViewById(R.id.record_device_name);
-            time = (TextView) itemView.findViewById(R.id.record_time);
+            picture = itemView.findViewById(R.id.record_picture);
+            name = itemView.findViewById(R.id.record_device_name);
+            time = itemView.findViewById(R.id.record_time);
         }
     }
 }

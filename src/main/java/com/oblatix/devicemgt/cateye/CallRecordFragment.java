@@ -171,7 +171,7 @@ public class CallRecordFragment extends BaseFragment<CallRecordContract.Presente
             }
         };
 
-        mRceyclerView = (RecyclerView) mPullToRefreshRecyclerView.refreshableView;
+        mRceyclerView = mPullToRefreshRecyclerView.refreshableView;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         mRceyclerView.setLayoutManager(linearLayoutManager);
         mAdapter = new BellCallRecordAdapter(mContext,mDeviceSerial);

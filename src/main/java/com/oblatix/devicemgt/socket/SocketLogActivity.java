@@ -156,8 +156,8 @@ public class SocketLogActivity extends BaseActivity {
 
             public MyViewHolder(View view) {
                 super(view);
-                time = (TextView) view.findViewById(R.id.time);
-                description = (TextView) view.findViewById(R.id.description);
+                time = view.findViewById(R.id.time);
+                description = view.findViewById(R.id.description);
             }
         }
 
