@@ -126,7 +126,7 @@ public class CameraAlertSensibilityActivity extends RootActivity{
 
         private Dialog mWaitDialog;
         // 100000 means no error occurred
-        private int mErrorCode = 100000;
+        private int mErrorCode = VideoGoNetSDKException.VIDEOGONETSDK_NO_ERROR;
 
         @Override
         public void onPreExecute(){
@@ -188,7 +188,7 @@ public class CameraAlertSensibilityActivity extends RootActivity{
             }
 
             // Errors are reported after the UI update. 100000 is the "no error" marker.
-            if(mErrorCode != 100000){
+            if(mErrorCode != VideoGoNetSDKException.VIDEOGONETSDK_NO_ERROR){
                 onError(mErrorCode);
             }
         }
@@ -199,10 +199,10 @@ public class CameraAlertSensibilityActivity extends RootActivity{
          */
         protected void onError(int errorCode){
             switch (errorCode) {
-                case 99997:
+                case VideoGoNetSDKException.VIDEOGONETSDK_SESSION_ERROR:
                     ActivityUtils.handleSessionException(CameraAlertSensibilityActivity.this);
                     break;
-                case 106002:
+                case VideoGoNetSDKException.VIDEOGONETSDK_WEB_HARDWARE_SIGNATURE_ERROR:
                     ActivityUtils.handleHardwareError(CameraAlertSensibilityActivity.this, null);
                     break;
                 default:
@@ -215,7 +215,7 @@ public class CameraAlertSensibilityActivity extends RootActivity{
 
         private Dialog mWaitDialog;
         // 100000 means no error occurred
-        private int mErrorCode = 100000;
+        private int mErrorCode = VideoGoNetSDKException.VIDEOGONETSDK_NO_ERROR;
         private int mValue;
 
         @Override
@@ -252,17 +252,17 @@ public class CameraAlertSensibilityActivity extends RootActivity{
                 mSwitch.setCurrentIndex(mCurrentValue - 1, false);
             }
 
-            if(mErrorCode != 100000){
+            if(mErrorCode != VideoGoNetSDKException.VIDEOGONETSDK_NO_ERROR){
                 onError(mErrorCode);
             }
         }
 
         protected void onError(int errorCode){
             switch (errorCode) {
-                case 99997:
+                case VideoGoNetSDKException.VIDEOGONETSDK_SESSION_ERROR:
                     ActivityUtils.handleSessionException(CameraAlertSensibilityActivity.this);
                     break;
-                case 106002:
+                case VideoGoNetSDKException.VIDEOGONETSDK_WEB_HARDWARE_SIGNATURE_ERROR:
                     ActivityUtils.handleHardwareError(CameraAlertSensibilityActivity.this, null);
                     break;
                 default:

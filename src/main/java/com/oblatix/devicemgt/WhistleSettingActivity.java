@@ -153,7 +153,7 @@ public class WhistleSettingActivity extends BaseActivity<WhistleSettingContract.
         if(mDeviceWhistle.getStatus() == 0){
             new EZDialog.Builder(this).setTitle(R.string.tip).setMessage(R.string.whistle_sound_tip)
                     .setNegativeButton(R.string.cancel , null)
-                    .setButton(-1 ,R.string.on , new DialogInterface.OnClickListener() {
+                    .setButton(DialogInterface.BUTTON_POSITIVE ,R.string.on , new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             setDeviceWhistleStatus();

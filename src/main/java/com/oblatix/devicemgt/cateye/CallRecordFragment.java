@@ -253,9 +253,9 @@ public class CallRecordFragment extends BaseFragment<CallRecordContract.Presente
                 emptyView.showing = true;
                 if (EZEmptyView.Builder.getParent(emptyView.builder) == null) {
                     EZEmptyView.Builder.getActivity(emptyView.builder)
-                        .addContentView(emptyView, new ViewGroup.LayoutParams(-1, -1));
+                        .addContentView(emptyView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 } else {
-                    EZEmptyView.Builder.getParent(emptyView.builder).addView(emptyView, -1, -1);
+                    EZEmptyView.Builder.getParent(emptyView.builder).addView(emptyView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
             }
             mPullToRefreshRecyclerView.setMode(IPullToRefresh.Mode.PULL_FROM_START);
