@@ -42,17 +42,17 @@ public class W3WebActivity extends WebActivity {
     }
 
     @Override
-    public void onWebViewInited(int id, HikWebView mWebView) {
-        super.onWebViewInited(id, mWebView);
-        mWebView.setWebViewClient(new MyWebViewClient());
+    public void onWebViewInited(int id, HikWebView webView) {
+        super.onWebViewInited(id, webView);
+        webView.setWebViewClient(new MyWebViewClient());
         loadUrl(mUrl, mPostData);
     }
 
     class MyWebViewClient extends CustomWebViewClient{
 
         @Override
-        public void onPageStartedCompat(WebView webView, String s, Bitmap bitmap) {
-            super.onPageStartedCompat(webView, s, bitmap);
+        public void onPageStartedCompat(WebView webView, String url, Bitmap favicon) {
+            super.onPageStartedCompat(webView, url, favicon);
             // Runs on every page start, including redirects, so the title goes back to loading
             // each time.
             W3WebActivity.this.setTitle(R.string.loading);
@@ -75,7 +75,7 @@ public class W3WebActivity extends WebActivity {
                 .setMessage(R.string.w3_wifi_description)
                 .setPositiveButton(R.string.dialog_known, new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialog, int which) {
                         finish();
                     }
                 })

@@ -69,13 +69,13 @@ public class DetectionAndBellCallRecordActivity extends RootActivity {
         mBundle=new Bundle();
     }
 
-    public static Intent createIntent(Activity activity,boolean removeTab, String mDeviceSerial, int mChannelNo, String  mMemberId) {
+    public static Intent createIntent(Activity activity,boolean removeTab, String deviceSerial, int channelNo, String  memberId) {
         Intent intent = new Intent(activity, DetectionAndBellCallRecordActivity.class);
-        intent.putExtra("com.mcu.rcasecurity.EXTRA_DETECTOR_ID", mDeviceSerial);
+        intent.putExtra("com.mcu.rcasecurity.EXTRA_DETECTOR_ID", deviceSerial);
         if(removeTab){
             intent.putExtra("com.mcu.rcasecurity.EXTRA_FLAG", true)
-            .putExtra("com.mcu.rcasecurity.EXTRA_CHANNEL_NO", mChannelNo)
-            .putExtra("com.mcu.rcasecurityEXTRA_CAT_EYE_USER_ID", mMemberId);
+            .putExtra("com.mcu.rcasecurity.EXTRA_CHANNEL_NO", channelNo)
+            .putExtra("com.mcu.rcasecurityEXTRA_CAT_EYE_USER_ID", memberId);
         }
 
         return intent;

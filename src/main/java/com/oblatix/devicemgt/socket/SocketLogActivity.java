@@ -86,9 +86,9 @@ public class SocketLogActivity extends BaseActivity {
 
     private void initView() {
         mAdapter = new SocketLogAdapter();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.setLayoutManager(mLayoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
 
         if (deviceId != null) {
             final long currentTime = System.currentTimeMillis();

@@ -66,14 +66,14 @@ public class CloudStateHelper
         /**
          * 设置Cloud信息，更新listener的状态
          * 
-         * @param cloudInfo2
+         * @param cloudInfo
          */
-        public void setCloudInfo(CloudDeviceInfo cloudInfo2)
+        public void setCloudInfo(CloudDeviceInfo cloudInfo)
         {
             // This always ends in STATE_RESULT, even with null info, and stamps the time used by
             // the reload interval check.
             lastLoadTime = System.currentTimeMillis();
-            cloudInfo = cloudInfo2;
+            this.cloudInfo = cloudInfo;
             setState(STATE_RESULT);
         }
 

@@ -17,9 +17,9 @@ public class CloudStateHelperUtls {
 	public static final int REQUEST_CODE_CLOUD = 999;
 	public static final int CLOUD_TYPE_CLOUD_SETTING = 3;
 
-	public static void openCloudPage(Activity activity, String deviceInfo) {
+	public static void openCloudPage(Activity activity, String deviceId) {
 		openCloudPage(activity, DeviceManager.getInstance()
-				.getDeviceInfoExById(deviceInfo));
+				.getDeviceInfoExById(deviceId));
 	}
 
 	public static void openCloudPage(Activity activity, DeviceInfoEx deviceInfo) {
