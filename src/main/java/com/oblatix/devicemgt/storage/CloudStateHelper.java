@@ -566,9 +566,6 @@ public class CloudStateHelper
         
         private List<CloudDeviceInfo> mCloudList = null;
         
-        public GetAllCloudDeviceInfoTask() {
-        }
-        
         @Override
         protected void onPreExecute()
         {
