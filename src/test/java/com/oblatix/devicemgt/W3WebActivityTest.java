@@ -34,7 +34,7 @@ public class W3WebActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), W3WebActivity.class)
                 .putExtra("com.mcu.rcasecurity.EXTRA_URL", url);
         W3WebActivity w3 = Robolectric.buildActivity(W3WebActivity.class, intent).setup().get();
-        WebView web = (WebView) w3.findViewById(R.id.web_view);
+        WebView web = w3.findViewById(R.id.web_view);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
 
         WebViewClient client = shadowOf(web).getWebViewClient();

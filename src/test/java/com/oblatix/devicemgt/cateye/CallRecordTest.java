@@ -139,8 +139,8 @@ public class CallRecordTest {
         Intent started = AppTestSupport.nextStarted();
         assertEquals(BellCallDetailActivity.class.getName(), started.getComponent().getClassName());
         BellCallDetailActivity detail = Robolectric.buildActivity(BellCallDetailActivity.class, started).setup().get();
-        TextView time = (TextView) detail.findViewById(R.id.message_time);
-        ZoomGallery gallery = (ZoomGallery) detail.findViewById(R.id.gallery);
+        TextView time = detail.findViewById(R.id.message_time);
+        ZoomGallery gallery = detail.findViewById(R.id.gallery);
         assertEquals("2024-05-02 09:41:30", time.getText().toString());
         assertEquals(1, gallery.getSelectedItemPosition());
 
