@@ -66,8 +66,7 @@ public class AndroidpnReceiver extends BroadcastReceiver {
         else
         {
 
-            Intent pushIntent = null;
-            pushIntent = new Intent(context, RebootService.class);
+            Intent pushIntent = new Intent(context, RebootService.class);
             context.startService(pushIntent);
         }
 
@@ -78,11 +77,11 @@ public class AndroidpnReceiver extends BroadcastReceiver {
      * when notifications are switched off in settings.
      */
     private void showNotification(final Context context, final Intent intent) {
-        String str = "\n"+
+        String pushDetails = "\n"+
                 "notificationExt = "+intent.getStringExtra("NOTIFICATION_EXT")+";\n"+
                 "notificationMessage = "+intent.getStringExtra("NOTIFICATION_MESSAGE")+"\n";
-        HikStat.onEvent(7003, 0,System.currentTimeMillis(),System.currentTimeMillis(),str);
-        LogUtil.debugLog(TAG, "push recieve message " + str);
+        HikStat.onEvent(7003, 0,System.currentTimeMillis(),System.currentTimeMillis(),pushDetails);
+        LogUtil.debugLog(TAG, "push recieve message " + pushDetails);
         AppConfig config = AppConfig.getInstance();
         // 若设置中通知关闭状态是
         if (!config.pushEnabled)
@@ -202,8 +201,7 @@ public class AndroidpnReceiver extends BroadcastReceiver {
                     break;
                 case 3: // 系统消息
                     AnalyzePushMessageManager.handlePushMessage(context, pushData, false);
-                    PushMessageManager mMessagemanger = PushMessageManager.getInstance();
-                    mMessagemanger.onSystemMessageReceived();
+                    PushMessageManager.getInstance().onSystemMessageReceived();
                     if (cameraInfoEx != null) {
                         notificationIntent = new Intent(context,
                                 EmptyActivity.class); // 跳转空白页面
@@ -263,7 +261,6 @@ public class AndroidpnReceiver extends BroadcastReceiver {
 	private void notifyNotification(final Context context,
                                     Class<?> cls, Intent notificationIntent) {
         if (null != notificationIntent) {
-            Notification notification;
             Notification.Builder builder = new Notification.Builder(context);
             builder.setSmallIcon(R.drawable.shipin7_alarm_msg_new);
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
@@ -300,7 +297,7 @@ public class AndroidpnReceiver extends BroadcastReceiver {
                 setChannel(context, builder, "push", R.string.push_channel, null);
             }
             // Deprecated builder call, covered by the SuppressWarnings above.
-            notification = builder.getNotification();
+            Notification notification = builder.getNotification();
             NotificationManager manager = (NotificationManager) context
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             // A fixed id of 0 makes each new push replace the previous notification instead of
