@@ -289,7 +289,7 @@ public class AndroidpnReceiver extends BroadcastReceiver {
             // 报警消息且开启了报警提示音
             if (1 == notificationIntent.getIntExtra("NOTIFICATION_TYPE", 0)
                     && AppConfig.getInstance() != null && AppConfig.getInstance().alarmSoundEnabled) {
-                Uri sound = Uri.parse("android.resource://com.oblatix/2131099650");
+                Uri sound = Uri.parse("android.resource://com.oblatix/" + R.raw.alarm_sound);
                 builder.setSound(sound, AudioManager.STREAM_NOTIFICATION);
                 setChannel(context, builder, "push_alarm", R.string.push_channel_alarm, sound);
             } else {
@@ -309,7 +309,7 @@ public class AndroidpnReceiver extends BroadcastReceiver {
 
     /** From API 26 a notification is shown only in a channel, which then holds its sound. */
     private static void setChannel(Context context, Notification.Builder builder, String id, int nameId, Uri sound) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         NotificationChannel channel = new NotificationChannel(id, context.getString(nameId), NotificationManager.IMPORTANCE_HIGH);
