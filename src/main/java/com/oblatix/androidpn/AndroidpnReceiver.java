@@ -46,12 +46,6 @@ public class AndroidpnReceiver extends BroadcastReceiver {
     private static final String TAG = "AndroidpnReceiver";
 
     /**
-     * Constructor.
-     */
-    public AndroidpnReceiver() {
-    }
-
-    /**
      * Only the push-notification action is displayed; any other action, including a null one,
      * starts RebootService instead.
      */

@@ -16,12 +16,6 @@ public class RebootService extends Service {
             .getTag(RebootService.class);
 
     /**
-     * Constructor
-     */
-    public RebootService() {
-    }
-
-    /**
      * Started only, never bound.
      */
     @Override
