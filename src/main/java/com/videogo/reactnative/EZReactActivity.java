@@ -123,7 +123,7 @@ public class EZReactActivity extends RootActivity implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         reactDelegate.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == this.requestCode) {
+        if (requestCode == EZReactActivity.requestCode) {
             if (resultCode == RESULT_OK) {
                 String result = data == null ? null : data.getStringExtra("result");
                 if (!TextUtils.isEmpty(result)) {
