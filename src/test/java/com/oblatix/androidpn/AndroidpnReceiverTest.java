@@ -80,7 +80,7 @@ public class AndroidpnReceiverTest {
         assertEquals(10000, open.getIntExtra("ALARM_TYPE", 0));
 
         MessageActivity list = Robolectric.buildActivity(MessageActivity.class, open).setup().get();
-        LinearLayout rows = (LinearLayout) list.findViewById(R.id.message_list);
+        LinearLayout rows = list.findViewById(R.id.message_list);
         assertEquals(1, rows.getChildCount());
         assertEquals("C12345678  Motion p1", ((TextView) rows.getChildAt(0)).getText().toString());
     }

@@ -54,7 +54,7 @@ public class EZReactActivityTest {
     }
 
     private static Bundle props(Activity activity) {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         return ((ReactRootView) content.getChildAt(0)).getAppProperties();
     }
 
