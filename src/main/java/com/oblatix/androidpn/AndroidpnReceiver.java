@@ -46,12 +46,6 @@ public class AndroidpnReceiver extends BroadcastReceiver {
     private static final String TAG = "AndroidpnReceiver";
 
     /**
-     * Constructor.
-     */
-    public AndroidpnReceiver() {
-    }
-
-    /**
      * Only the push-notification action is displayed; any other action, including a null one,
      * starts RebootService instead.
      */
@@ -66,8 +60,7 @@ public class AndroidpnReceiver extends BroadcastReceiver {
         else
         {
 
-            Intent pushIntent = null;
-            pushIntent = new Intent(context, RebootService.class);
+            Intent pushIntent = new Intent(context, RebootService.class);
             context.startService(pushIntent);
         }
 
@@ -78,11 +71,11 @@ public class AndroidpnReceiver extends BroadcastReceiver {
      * when notifications are switched off in settings.
      */
     private void showNotification(final Context context, final Intent intent) {
-        String str = "\n"+
+        String pushDetails = "\n"+
                 "notificationExt = "+intent.getStringExtra("NOTIFICATION_EXT")+";\n"+
                 "notificationMessage = "+intent.getStringExtra("NOTIFICATION_MESSAGE")+"\n";
-        HikStat.onEvent(7003, 0,System.currentTimeMillis(),System.currentTimeMillis(),str);
-        LogUtil.debugLog(TAG, "push recieve message " + str);
+        HikStat.onEvent(7003, 0,System.currentTimeMillis(),System.currentTimeMillis(),pushDetails);
+        LogUtil.debugLog(TAG, "push recieve message " + pushDetails);
         AppConfig config = AppConfig.getInstance();
         // 若设置中通知关闭状态是
         if (!config.pushEnabled)
@@ -202,8 +195,7 @@ public class AndroidpnReceiver extends BroadcastReceiver {
                     break;
                 case 3: // 系统消息
                     AnalyzePushMessageManager.handlePushMessage(context, pushData, false);
-                    PushMessageManager mMessagemanger = PushMessageManager.getInstance();
-                    mMessagemanger.onSystemMessageReceived();
+                    PushMessageManager.getInstance().onSystemMessageReceived();
                     if (cameraInfoEx != null) {
                         notificationIntent = new Intent(context,
                                 EmptyActivity.class); // 跳转空白页面
@@ -263,7 +255,6 @@ public class AndroidpnReceiver extends BroadcastReceiver {
 	private void notifyNotification(final Context context,
                                     Class<?> cls, Intent notificationIntent) {
         if (null != notificationIntent) {
-            Notification notification;
             Notification.Builder builder = new Notification.Builder(context);
             builder.setSmallIcon(R.drawable.shipin7_alarm_msg_new);
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(),
@@ -292,7 +283,7 @@ public class AndroidpnReceiver extends BroadcastReceiver {
             // 报警消息且开启了报警提示音
             if (1 == notificationIntent.getIntExtra("NOTIFICATION_TYPE", 0)
                     && AppConfig.getInstance() != null && AppConfig.getInstance().alarmSoundEnabled) {
-                Uri sound = Uri.parse("android.resource://com.oblatix/2131099650");
+                Uri sound = Uri.parse("android.resource://com.oblatix/" + R.raw.alarm_sound);
                 builder.setSound(sound, AudioManager.STREAM_NOTIFICATION);
                 setChannel(context, builder, "push_alarm", R.string.push_channel_alarm, sound);
             } else {
@@ -300,7 +291,7 @@ public class AndroidpnReceiver extends BroadcastReceiver {
                 setChannel(context, builder, "push", R.string.push_channel, null);
             }
             // Deprecated builder call, covered by the SuppressWarnings above.
-            notification = builder.getNotification();
+            Notification notification = builder.getNotification();
             NotificationManager manager = (NotificationManager) context
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             // A fixed id of 0 makes each new push replace the previous notification instead of
@@ -312,7 +303,7 @@ public class AndroidpnReceiver extends BroadcastReceiver {
 
     /** From API 26 a notification is shown only in a channel, which then holds its sound. */
     private static void setChannel(Context context, Notification.Builder builder, String id, int nameId, Uri sound) {
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         NotificationChannel channel = new NotificationChannel(id, context.getString(nameId), NotificationManager.IMPORTANCE_HIGH);

@@ -24,7 +24,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class EZReactActivityTest {
@@ -54,7 +53,7 @@ public class EZReactActivityTest {
     }
 
     private static Bundle props(Activity activity) {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         return ((ReactRootView) content.getChildAt(0)).getAppProperties();
     }
 
