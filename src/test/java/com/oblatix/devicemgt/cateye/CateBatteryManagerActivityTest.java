@@ -10,6 +10,7 @@ import com.oblatix.R;
 import com.oblatix.main.MainTabActivity;
 import com.oblatix.stub.StubServer;
 import com.videogo.cameralist.CameraMgtCtrl;
+import com.videogo.device.DeviceManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +31,10 @@ public class CateBatteryManagerActivityTest {
         server = AppTestSupport.restartServer();
     }
 
-    /** What the device reports, then the battery screen launched for it (freshly loaded) once it shows the report. */
+    /**
+     * What the device reports, then the battery screen launched for it (freshly loaded) once it
+     * shows the report: the device list's cached status shows first, the reported one after it.
+     */
     private CateBatteryManagerActivity open(String serial, int powerStatus, int powerType) throws Exception {
         JsonObject status = server.state().getAsJsonObject("deviceStatus").getAsJsonObject(serial);
         status.addProperty("powerStatus", powerStatus);
@@ -40,7 +44,7 @@ public class CateBatteryManagerActivityTest {
         CateBatteryManagerActivity.launch(Robolectric.buildActivity(MainTabActivity.class).setup().get(), serial);
         CateBatteryManagerActivity activity = Robolectric.buildActivity(CateBatteryManagerActivity.class,
                 AppTestSupport.nextStarted()).setup().get();
-        AppTestSupport.waitFor(() -> !text(activity, R.id.battery_tv).isEmpty());
+        AppTestSupport.waitFor(() -> DeviceManager.getInstance().getDeviceInfoExById(serial).getDeviceExtStatus().getPowerRemaining() == 40);
         return activity;
     }
 
