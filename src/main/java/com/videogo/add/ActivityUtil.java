@@ -27,8 +27,8 @@ import org.parceler.Parcels;
 public class ActivityUtil {
     private static final String TAG = "com.videogo.add.ActivityUtil";
 
-    public static void startAddProbeActivity(String str, String str2, String str3, String str4, String str5) {
-        XRouter.getRouter().create(DeviceNavigator.class).toAddProbeActivity(str, str2, str3, str4, str5);
+    public static void startAddProbeActivity(String probeSeries, String probeVeryCode, String probeEx, String probeType, String a1DeviceSeries) {
+        XRouter.getRouter().create(DeviceNavigator.class).toAddProbeActivity(probeSeries, probeVeryCode, probeEx, probeType, a1DeviceSeries);
     }
 
     public static void reservedSlotB() {
@@ -37,10 +37,10 @@ public class ActivityUtil {
     public static void reservedSlotC() {
     }
 
-    public static void startSeriesNumSearchWithParams(Context context, String str, String str2, String str3, String str4) {
+    public static void startSeriesNumSearchWithParams(Context context, String serialNo, String verifyCode, String deviceType, String mac) {
         // Passes true as the fifth constructor argument. startSeriesNumSearch instead builds a
         // default instance and calls setAddFromQRcode(false).
-        DeviceConfigPrama deviceConfigPrama = new DeviceConfigPrama(str, str2, str3, str4, true);
+        DeviceConfigPrama deviceConfigPrama = new DeviceConfigPrama(serialNo, verifyCode, deviceType, mac, true);
         Intent intent = new Intent(context, SeriesNumSearchActivity.class);
         // This extra key must match what the receiving activity reads. Parcels.wrap needs
         // DeviceConfigPrama to be a Parceler type, and the receiver must unwrap it with
@@ -74,25 +74,25 @@ public class ActivityUtil {
     }
 
     public static void openIntroduceWebPage() {
-        String str = LocalInfo.getInstance().getServerUrl(false) + "/ysMobile/view/introduce.html";
+        String url = LocalInfo.getInstance().getServerUrl(false) + "/ysMobile/view/introduce.html";
         VideoGoNetSDK.getInstance();
         // The page URL carries the current session id, then QUERY_SUFFIX: server URL, then
         // "/ysMobile/view/introduce.html?sessionId=", then the id, then the suffix.
         StringBuilder sb = new StringBuilder("?sessionId=");
         sb.append(VideoGoNetSDK.getSessionId());
-        String str2 = sb.toString() + UrlManager.QUERY_SUFFIX;
-        if (!TextUtils.isEmpty(str2)) {
-            str = str + str2;
+        String query = sb.toString() + UrlManager.QUERY_SUFFIX;
+        if (!TextUtils.isEmpty(query)) {
+            url = url + query;
         }
-        XRouter.getRouter().create(WebNavigator.class).toWebViewActivity(str);
+        XRouter.getRouter().create(WebNavigator.class).toWebViewActivity(url);
     }
 
     public static void openDefaultWebPage() {
         UrlManager.getInstance();
         String url = UrlManager.getUrl(UrlManager.PAGE_KEY);
-        String str = "?7#7";
-        if (!TextUtils.isEmpty(str)) {
-            url = url + str;
+        String query = "?7#7";
+        if (!TextUtils.isEmpty(query)) {
+            url = url + query;
         }
         XRouter.getRouter().create(WebNavigator.class).toWebViewActivity(url);
     }
@@ -109,8 +109,8 @@ public class ActivityUtil {
     /**
      * The string is passed to the web view unchanged, with no session id or suffix added.
      */
-    public static void openWebPage(String str) {
-        XRouter.getRouter().create(WebNavigator.class).toWebViewActivity(str);
+    public static void openWebPage(String url) {
+        XRouter.getRouter().create(WebNavigator.class).toWebViewActivity(url);
     }
 
     public static void startGatherWifiInfoActivity(Context context) {
