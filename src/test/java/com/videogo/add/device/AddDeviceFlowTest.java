@@ -119,7 +119,7 @@ public class AddDeviceFlowTest {
             assertEquals("wifi of item " + row[0], row[2], config(next).isSupportWifi());
             assertEquals("line of item " + row[0], row[3], config(next).isSupportLine());
             if (row[1] == CatEyeDeviceAddPageActivity.class) {
-                TextView tip = (TextView) start(CatEyeDeviceAddPageActivity.class, next).findViewById(R.id.tip);
+                TextView tip = start(CatEyeDeviceAddPageActivity.class, next).findViewById(R.id.tip);
                 assertEquals(screen.getString(R.string.cateye_add_tip), tip.getText().toString());
             }
         }
@@ -146,7 +146,7 @@ public class AddDeviceFlowTest {
         DeviceConfigPrama config = new DeviceConfigPrama("E11223344", "GARDEN", "CS-C6N", null, false);
         config.setSupportWifi(true);
         AutoWifiPrepareStepOneActivity screen = start(AutoWifiPrepareStepOneActivity.class, withConfig(AutoWifiPrepareStepOneActivity.class, config));
-        final TextView tip = (TextView) screen.findViewById(R.id.topTip);
+        final TextView tip = screen.findViewById(R.id.topTip);
         AppTestSupport.waitFor(() -> tip.getText().toString().startsWith("Power on the camera"));
         assertEquals("I heard it", ((TextView) screen.findViewById(R.id.btnNext)).getText().toString());
 
@@ -178,7 +178,7 @@ public class AddDeviceFlowTest {
         DeviceConfigPrama config = new DeviceConfigPrama("A99887766", "HUBHUB", "CS-A1", null, false);
         DeviceConfigPrama loaded = config;
         AutoWifiPrepareStepOneActivity stepOne = start(AutoWifiPrepareStepOneActivity.class, withConfig(AutoWifiPrepareStepOneActivity.class, config));
-        final TextView tip = (TextView) stepOne.findViewById(R.id.topTip);
+        final TextView tip = stepOne.findViewById(R.id.topTip);
         AppTestSupport.waitFor(() -> tip.getText().toString().startsWith("Wait until the blue light"));
         stepOne.findViewById(R.id.btnIntroduce).performClick();
         Intent resetIntent = AppTestSupport.nextStarted();
@@ -209,7 +209,7 @@ public class AddDeviceFlowTest {
     public void connectingRefusesAWrongVerifyCode() throws Exception {
         DeviceConfigPrama config = new DeviceConfigPrama("E11223344", "WRONG", "CS-C6N", null, false);
         AutoWifiConnectingActivity screen = start(AutoWifiConnectingActivity.class, withConfig(AutoWifiConnectingActivity.class, config));
-        final TextView status = (TextView) screen.findViewById(R.id.status_tv);
+        final TextView status = screen.findViewById(R.id.status_tv);
         AppTestSupport.waitFor(() -> status.getText().toString().equals("The verify code is wrong."));
         assertTrue(server.state().get("devices").toString().indexOf("E11223344") < 0);
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());

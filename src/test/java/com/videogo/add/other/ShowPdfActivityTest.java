@@ -36,7 +36,7 @@ public class ShowPdfActivityTest {
     @Test
     public void guideIsDownloadedFromTheServerAndShown() throws Exception {
         ShowPdfActivity screen = launch(GUIDE);
-        final TextView pdf = (TextView) screen.findViewById(R.id.pdf_view);
+        final TextView pdf = screen.findViewById(R.id.pdf_view);
         AppTestSupport.waitFor(() -> pdf.getText().length() > 0);
         assertEquals("HSDB2_QSG_00-min.pdf, 2 pages", pdf.getText().toString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

@@ -22,7 +22,7 @@ public class ApConfigDeviceWifiSuccessTipActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ap_config_device_wifi_success_tip);
         ButterKnife.bind(this);
-        TitleBar mTitleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar mTitleBar = findViewById(R.id.title_bar);
         mTitleBar.setTitle(R.string.device_wifi_connected);
         mTitleBar.addBackButton(new View.OnClickListener() {
             @Override

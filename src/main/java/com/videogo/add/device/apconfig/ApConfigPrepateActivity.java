@@ -59,7 +59,7 @@ public class ApConfigPrepateActivity extends BaseActivity {
         verifyCode = deviceConfigPrama.getVerifycode();
         deviceId = deviceConfigPrama.getDeviceId();
 
-        TitleBar mTitleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar mTitleBar = findViewById(R.id.title_bar);
         mTitleBar.setTitle(R.string.ap_prepare_title);
         mTitleBar.setTitleBarClickListener(new TitleBar.ITitleBarClickListener() {
                     @Override

@@ -75,7 +75,7 @@ public class ApConfigWifiActivity extends BaseActivity<ApConfigWifiContract.Pres
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ap_config_wifi);
         ButterKnife.bind(this);
-        TitleBar mTitleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar mTitleBar = findViewById(R.id.title_bar);
         mTitleBar.setTitle(R.string.device_wifi_set_title);
         mTitleBar.addBackButton(new View.OnClickListener() {
             @Override
@@ -194,7 +194,7 @@ public class ApConfigWifiActivity extends BaseActivity<ApConfigWifiContract.Pres
             wifiDialog = new AlertDialog.Builder(this)
                     .setView(contentView)
                     .create();
-            ListView wifiListView = (ListView) contentView.findViewById(R.id.list_view);
+            ListView wifiListView = contentView.findViewById(R.id.list_view);
             contentView.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -286,7 +286,7 @@ public class ApConfigWifiActivity extends BaseActivity<ApConfigWifiContract.Pres
         // No dialog is shown once the activity is finishing, since its window may already be gone.
         if (!isFinishing()) {
             View pwdInputView = getLayoutInflater().inflate(R.layout.password_error_layout, null);
-            final EditText newPasswordView = (EditText)pwdInputView.findViewById(R.id.new_password);
+            final EditText newPasswordView = pwdInputView.findViewById(R.id.new_password);
             // Verify codes longer than 16 characters cannot be typed.
             newPasswordView.setFilters(new InputFilter[] {
                     new InputFilter.LengthFilter(16)

@@ -18,7 +18,7 @@ public class CatEyeDeviceAddPageActivity extends RootActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.line_connect_introduce_activity);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.cateye_add_title);
         titleBar.addBackButton();
         ((TextView) findViewById(R.id.tip)).setText(R.string.cateye_add_tip);

@@ -33,10 +33,10 @@ public class AutoWifiConnectingActivity extends RootActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.auto_wifi_connecting_activity);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.auto_wifi_connecting_title);
         titleBar.addBackButton();
-        statusTv = (TextView) findViewById(R.id.status_tv);
+        statusTv = findViewById(R.id.status_tv);
         deviceConfig = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
         statusTv.setText(getString(R.string.auto_wifi_connecting, deviceConfig.getDeviceId()));
         new AddDeviceTask().execute();

@@ -357,11 +357,11 @@ public class ChooseDeviceModeActivity extends RootActivity {
             if (viewType == 0) {
                 View view = inflater.inflate(R.layout.devicemode_item_title, null, false);
                 holder = new TitleViewHolder(view);
-                ((TitleViewHolder)holder).titleView = (TextView)view.findViewById(R.id.title);
+                ((TitleViewHolder)holder).titleView = view.findViewById(R.id.title);
             } else {
                 View view = inflater.inflate(R.layout.devicemode_item, null, false);
                 holder = new IconViewHolder(view);
-                ((IconViewHolder)holder).iconView = (ImageView)view.findViewById(R.id.icon);
+                ((IconViewHolder)holder).iconView = view.findViewById(R.id.icon);
             }
             return holder;
         }

@@ -19,11 +19,11 @@ public class GatherWifiInfoActivity extends RootActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.auto_wifi_net_config_activity);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.device_wifi_set_title);
         titleBar.addBackButton();
-        final EditText ssidEt = (EditText) findViewById(R.id.wifi_name);
-        final EditText passwordEt = (EditText) findViewById(R.id.wifi_pwd);
+        final EditText ssidEt = findViewById(R.id.wifi_name);
+        final EditText passwordEt = findViewById(R.id.wifi_pwd);
         findViewById(R.id.btnNext).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

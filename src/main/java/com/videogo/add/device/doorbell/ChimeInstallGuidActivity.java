@@ -38,7 +38,7 @@ public class ChimeInstallGuidActivity extends RootActivity {
         ButterKnife.bind(this);
         // The intent must carry a wrapped DeviceConfigPrama under this key, because its device
         // type is read on the next line.
-        deviceConfig = (DeviceConfigPrama) Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
+        deviceConfig = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
         deviceModel = DeviceModel.getDeviceModel(deviceConfig.getDeviceType());
         mTitleBar.setTitle(R.string.install_device);
         mTitleBar.addBackButton(new View.OnClickListener() {

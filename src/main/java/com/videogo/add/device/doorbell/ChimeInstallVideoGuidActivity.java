@@ -60,7 +60,7 @@ public class ChimeInstallVideoGuidActivity extends RootActivity {
         super.onCreate(bundle);
         setContentView(R.layout.chime_noinstall_video_guid_activity);
         ButterKnife.bind(this);
-        this.deviceConfig = (DeviceConfigPrama) Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
+        this.deviceConfig = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
         // A missing type reads as 0, which takes the no-chime branches below.
         this.chimeType = getIntent().getIntExtra("com.mcu.rcasecurityEXTRA_CHIME_TYPE", 0);
 

@@ -37,7 +37,7 @@ public class ChimeInstalledConfirmActivity extends RootActivity {
         ButterKnife.bind(this);
         // Requires the wrapped DeviceConfigPrama extra, since getDeviceType is called on it
         // directly.
-        deviceConfig = (DeviceConfigPrama) Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
+        deviceConfig = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
         deviceModel = DeviceModel.getDeviceModel(deviceConfig.getDeviceType());
         mTitleBar.setTitle(R.string.install_device);
         mTitleBar.addBackButton(new View.OnClickListener() {

@@ -23,7 +23,7 @@ public class ChimeIntroductionActivity extends RootActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.chime_introduction_activity);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.chime_type);
         titleBar.addBackButton();
         findViewById(R.id.btn_open_pdf).setOnClickListener(new View.OnClickListener() {

@@ -92,7 +92,7 @@ public class ChimeTypeSelectActivity extends BaseActivity<ChimeTypeSelectContrac
             }
         });
         // Only the config entry supplies this extra; later uses check deviceConfig for null.
-        deviceConfig = (DeviceConfigPrama) Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
+        deviceConfig = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
         this.deviceId = getIntent().getStringExtra("com.mcu.rcasecurity.EXTRA_DEVICE_ID");
         this.fromDeviceSetting = getIntent().getBooleanExtra("com.mcu.rcasecurity.EXTRA_IS_FROM_DEVICE_SETTING", false);
         mTitleBar.setTitle(this.fromDeviceSetting ? R.string.chime_type : R.string.select_chime_type);

@@ -28,12 +28,12 @@ public class SeriesNumSearchActivity extends RootActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.series_num_search_activity);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.add_device_title);
         titleBar.addBackButton();
         deviceConfig = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
-        serialEt = (EditText) findViewById(R.id.serial_et);
-        verifyCodeEt = (EditText) findViewById(R.id.verify_code_et);
+        serialEt = findViewById(R.id.serial_et);
+        verifyCodeEt = findViewById(R.id.verify_code_et);
         serialEt.setText(deviceConfig.getDeviceId());
         verifyCodeEt.setText(deviceConfig.getVerifycode());
         findViewById(R.id.btnNext).setOnClickListener(new View.OnClickListener() {

@@ -25,7 +25,7 @@ public class ApconfigToolsCompleteActivity extends RootActivity {
         super.onCreate(bundle);
         setContentView(R.layout.ap_config_tools_complete_activity);
         ButterKnife.bind(this);
-        TitleBar titlebar = (TitleBar)findViewById(R.id.title_bar);
+        TitleBar titlebar = findViewById(R.id.title_bar);
         titlebar.setTitle(R.string.add_ap_tools_title);
         titlebar.setTitlePressListener(new TitleBar.TitlePressInterface() {
 
@@ -34,7 +34,7 @@ public class ApconfigToolsCompleteActivity extends RootActivity {
                 finish();
             }
         });
-        deviceConfigPrama = (DeviceConfigPrama)Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
+        deviceConfigPrama = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
     }
 
     @OnClick({

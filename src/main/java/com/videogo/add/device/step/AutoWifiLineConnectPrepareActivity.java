@@ -32,7 +32,7 @@ public class AutoWifiLineConnectPrepareActivity extends RootActivity
         super.onCreate(bundle);
         setContentView(R.layout.auto_wifi_line_connect_prepare_activity);
         ButterKnife.bind(this);
-        TitleBar titlebar = (TitleBar)findViewById(R.id.title_bar);
+        TitleBar titlebar = findViewById(R.id.title_bar);
         titlebar.setTitle(R.string.wired_connection);
         titlebar.setTitlePressListener(new TitleBar.TitlePressInterface() {
 
@@ -42,10 +42,10 @@ public class AutoWifiLineConnectPrepareActivity extends RootActivity
             }
         }
 );
-        deviceConfigPrama = (DeviceConfigPrama)Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
+        deviceConfigPrama = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
         deviceType = deviceConfigPrama.getDeviceType();
-        btnLineConnect = (Button)findViewById(R.id.btnLineConnetOk);
-        bgImage = (ImageView)findViewById(R.id.image_bg);
+        btnLineConnect = findViewById(R.id.btnLineConnetOk);
+        bgImage = findViewById(R.id.image_bg);
         lineConnectContainer = findViewById(R.id.lineConnectContainer);
         w2sContainer = findViewById(R.id.lineConnectW2s);
         btnLineConnect.setOnClickListener(this);

@@ -46,7 +46,7 @@ public class AutoWifiPrepareStepOneActivity extends RootActivity
             setContentView(R.layout.auto_wifi_prepare_step_on_custom);
         else
             setContentView(R.layout.auto_wifi_prepare_step_on);
-        TitleBar titleBar = (TitleBar)findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.auto_wifi_step_one_title);
         titleBar.setTitlePressListener(new TitleBar.TitlePressInterface() {
 
@@ -55,14 +55,14 @@ public class AutoWifiPrepareStepOneActivity extends RootActivity
                 finish();
             }
         });
-        deviceConfigPrama = (DeviceConfigPrama)Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
+        deviceConfigPrama = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
         deviceConfigInfo = deviceConfigPrama.getDeviceConfigration();
         deviceType = deviceConfigPrama.getDeviceType();
         deviceVersion = deviceConfigPrama.getDeviceVersion();
-        topTip = (TextView)findViewById(R.id.topTip);
-        imageBg = (ImageView)findViewById(R.id.imageBg);
-        nextButton = (Button)findViewById(R.id.btnNext);
-        introduceButton = (TextView)findViewById(R.id.btnIntroduce);
+        topTip = findViewById(R.id.topTip);
+        imageBg = findViewById(R.id.imageBg);
+        nextButton = findViewById(R.id.btnNext);
+        introduceButton = findViewById(R.id.btnIntroduce);
         nextButton.setOnClickListener(this);
         introduceButton.setOnClickListener(this);
         refreshTipViews();
@@ -115,7 +115,7 @@ public class AutoWifiPrepareStepOneActivity extends RootActivity
         }
         if(deviceConfigPrama != null && CustomUtil.isCustomLayoutModel(deviceConfigPrama.getDeviceType()))
         {
-            ImageView imageview = (ImageView)findViewById(R.id.imageBg);
+            ImageView imageview = findViewById(R.id.imageBg);
             if(imageview != null)
                 imageview.setVisibility(8);
         }

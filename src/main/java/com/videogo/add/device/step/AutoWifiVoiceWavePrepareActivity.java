@@ -39,7 +39,7 @@ public class AutoWifiVoiceWavePrepareActivity extends RootActivity
         super.onCreate(bundle);
         setContentView(R.layout.auto_wifi_voice_wave_activity);
         ButterKnife.bind(this);
-        TitleBar titlebar = (TitleBar)findViewById(R.id.title_bar);
+        TitleBar titlebar = findViewById(R.id.title_bar);
         titlebar.setTitle(R.string.device_add_device_setup);
         titlebar.setTitlePressListener(new TitleBar.TitlePressInterface() {
 
@@ -49,7 +49,7 @@ public class AutoWifiVoiceWavePrepareActivity extends RootActivity
             }
         });
         android.content.Intent intent = getIntent();
-        deviceConfigPrama = (DeviceConfigPrama)Parcels.unwrap(intent.getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
+        deviceConfigPrama = Parcels.unwrap(intent.getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
         deviceConfigInfo = deviceConfigPrama.getDeviceConfigration();
         DeviceConfigInfo.dealTextView(deviceConfigInfo, tips, "T5", getString(R.string.auto_wifi_voice_vave_tip));
         DeviceConfigInfo.dealPicView(deviceConfigInfo, deviceImage, "P4", R.drawable.mobile_camera2x, this);

@@ -20,7 +20,7 @@ public class LineConnectgIntroduceActivity extends RootActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.line_connect_introduce_activity);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.wired_connection);
         titleBar.addBackButton();
         findViewById(R.id.btnNext).setOnClickListener(new View.OnClickListener() {

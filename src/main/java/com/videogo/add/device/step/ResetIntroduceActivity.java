@@ -55,7 +55,7 @@ public class ResetIntroduceActivity extends BaseActivity
         super.onCreate(bundle);
         setContentView(R.layout.auto_wifi_reset);
         ButterKnife.bind(this);
-        mTitleBar = (TitleBar)findViewById(R.id.title_bar);
+        mTitleBar = findViewById(R.id.title_bar);
         mTitleBar.setTitle(R.string.device_reset_title);
         mTitleBar.setTitlePressListener(new TitleBar.TitlePressInterface() {
 
@@ -65,7 +65,7 @@ public class ResetIntroduceActivity extends BaseActivity
             }
 
         });
-        deviceConfigPrama = (DeviceConfigPrama)Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
+        deviceConfigPrama = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
         if (deviceConfigPrama == null)
             deviceConfigPrama = new DeviceConfigPrama(getIntent());
         deviceId = deviceConfigPrama.getDeviceId();
@@ -110,7 +110,7 @@ public class ResetIntroduceActivity extends BaseActivity
     {
         if(deviceConfigPrama != null && CustomUtil.isBeepSoundModel(deviceConfigPrama.getDeviceType()))
         {
-            TextView textview = (TextView)findViewById(R.id.topTip);
+            TextView textview = findViewById(R.id.topTip);
             if(textview != null)
             {
                 String s = textview.getText().toString();

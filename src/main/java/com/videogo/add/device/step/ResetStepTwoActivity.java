@@ -65,7 +65,7 @@ public class ResetStepTwoActivity extends RootActivity implements View.OnClickLi
         setContentView(R.layout.auto_wifi_reset_step_two_activity);
         ButterKnife.bind(this);
 
-        TitleBar mTitleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar mTitleBar = findViewById(R.id.title_bar);
         mTitleBar.setTitle(R.string.device_reset_title);
         mTitleBar.setBackListener(new View.OnClickListener() {
             @Override
@@ -74,9 +74,9 @@ public class ResetStepTwoActivity extends RootActivity implements View.OnClickLi
             }
         });
 
-        topTip = (TextView) findViewById(R.id.topTip);
-        imageBg = (ImageView) findViewById(R.id.imageBg);
-        nextButton = (Button) findViewById(R.id.btnNext);
+        topTip = findViewById(R.id.topTip);
+        imageBg = findViewById(R.id.imageBg);
+        nextButton = findViewById(R.id.btnNext);
         nextButton.setOnClickListener(this);
         deviceConfigParam = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
         deviceConfigInfo = deviceConfigParam.getDeviceConfigration();
@@ -130,12 +130,12 @@ public class ResetStepTwoActivity extends RootActivity implements View.OnClickLi
 
         if (deviceConfigParam != null) {
             if (CustomUtil.isCustomDevice(deviceConfigParam.getDeviceType())) {
-                TextView textView = (TextView) findViewById(R.id.topTip);
+                TextView textView = findViewById(R.id.topTip);
                 if (null != textView) {
                     // Custom devices always get this fixed English tip, whatever dealTextView set.
                     textView.setText("Please wait until the Beep sound is heard.");
                 }
-                TextView nextTextView = (TextView) findViewById(R.id.btnNext);
+                TextView nextTextView = findViewById(R.id.btnNext);
                 if (null != nextTextView) {
                     // Only changes the text if it contains "voice prompt"; otherwise the button
                     // text stays as set in onCreate.

@@ -35,12 +35,12 @@ public class AutoWifiNetConfigActivity extends RootActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.auto_wifi_net_config_activity);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.device_wifi_set_title);
         titleBar.addBackButton();
         deviceConfig = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
-        ssidEt = (EditText) findViewById(R.id.wifi_name);
-        passwordEt = (EditText) findViewById(R.id.wifi_pwd);
+        ssidEt = findViewById(R.id.wifi_name);
+        passwordEt = findViewById(R.id.wifi_pwd);
         EventBus.getDefault().register(this);
         ssidEt.setText(deviceConfig.getWiwiSSid());
         passwordEt.setText(deviceConfig.getWifiPassword());

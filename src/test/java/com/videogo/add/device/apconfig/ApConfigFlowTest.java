@@ -77,7 +77,7 @@ public class ApConfigFlowTest {
         ApConfigWifiActivity screen = start(ApConfigWifiActivity.class, withConfig(ApConfigWifiActivity.class, hub("HUBHUB", "")));
         screen.findViewById(R.id.arrow_select_wifi).performClick();
         Dialog list = latestDialog();
-        ListView rows = (ListView) list.findViewById(R.id.list_view);
+        ListView rows = list.findViewById(R.id.list_view);
         assertEquals(2, rows.getAdapter().getCount());
         rows.getAdapter().getView(1, null, rows).performClick();
         assertEquals("Office", ((EditText) screen.findViewById(R.id.wifi_name)).getText().toString());
