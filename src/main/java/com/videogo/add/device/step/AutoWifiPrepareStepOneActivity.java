@@ -1,6 +1,7 @@
 package com.videogo.add.device.step;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,13 +30,6 @@ import org.parceler.Parcels;
 public class AutoWifiPrepareStepOneActivity extends RootActivity
     implements View.OnClickListener
 {
-
-    public AutoWifiPrepareStepOneActivity()
-    {
-        promptType = 0;
-        mediaManager = null;
-        deviceVersion = null;
-    }
 
     @Override
     public void onCreate(Bundle bundle)
@@ -69,17 +63,17 @@ public class AutoWifiPrepareStepOneActivity extends RootActivity
         if(deviceConfigInfo == null && !TextUtils.isEmpty(deviceType))
         {
             showWaitDialog();
-            (new GetDeviceConfigrationTask(deviceType, deviceVersion, new GetDeviceConfigrationTask.OnConfigrationCallBack() {
+            new GetDeviceConfigrationTask(deviceType, deviceVersion, new GetDeviceConfigrationTask.OnConfigrationCallBack() {
 
-                public void onGetFailed(int i, String s)
+                public void onGetFailed(int errorCode, String msg)
                 {
-                    LogUtil.errorLog(AutoWifiPrepareStepOneActivity.logTag, (new StringBuilder("GetDeviceConfigrationTask errorCode")).append(i).append(",msg:").append(s).toString());
+                    LogUtil.errorLog(AutoWifiPrepareStepOneActivity.logTag, "GetDeviceConfigrationTask errorCode" + errorCode + ",msg:" + msg);
                     dismissWaitDialog();
                 }
 
-                public void onSuccess(DeviceConfigInfo deviceConfiginfo)
+                public void onSuccess(DeviceConfigInfo info)
                 {
-                    deviceConfigInfo = deviceConfiginfo;
+                    deviceConfigInfo = info;
                     deviceConfigPrama.setDeviceConfigration(deviceConfigInfo);
                     refreshTipViews();
                     dismissWaitDialog();
@@ -88,9 +82,9 @@ public class AutoWifiPrepareStepOneActivity extends RootActivity
                     mediaManager.playVoice(deviceConfigInfo.getPicUrl(DeviceConfigInfo.getApMaker(deviceConfigInfo, "S17", "S1")));
                 }
 
-            })).execute(new String[0]);
+            }).execute();
         }
-        setVolumeControlStream(3);
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
         applyCustomRequirements();
     }
 
@@ -99,34 +93,33 @@ public class AutoWifiPrepareStepOneActivity extends RootActivity
     {
         if(deviceConfigPrama != null && CustomUtil.isBeepSoundModel(deviceConfigPrama.getDeviceType()))
         {
-            Object obj = (TextView)findViewById(R.id.topTip);
-            if(obj != null)
+            TextView tipView = findViewById(R.id.topTip);
+            if(tipView != null)
             {
-                String s = ((TextView) (obj)).getText().toString();
+                String s = tipView.getText().toString();
                 s = s.replace("Listen for the voice prompt\n\t\"Please use app for device wifi configuration\"", "Listen for the \u201CBeep Sound\u201D");
-                ((TextView) (obj)).setText(s);
+                tipView.setText(s);
             }
-            obj = (TextView)findViewById(R.id.btnNext);
-            if(obj != null)
-                ((TextView) (obj)).setText("Next");
-            obj = (ImageView)findViewById(R.id.imageBg);
-            if(obj != null)
-                ((ImageView) (obj)).setVisibility(4);
+            TextView nextView = findViewById(R.id.btnNext);
+            if(nextView != null)
+                nextView.setText("Next");
+            ImageView imageView = findViewById(R.id.imageBg);
+            if(imageView != null)
+                imageView.setVisibility(View.INVISIBLE);
         }
         if(deviceConfigPrama != null && CustomUtil.isCustomLayoutModel(deviceConfigPrama.getDeviceType()))
         {
             ImageView imageview = findViewById(R.id.imageBg);
             if(imageview != null)
-                imageview.setVisibility(8);
+                imageview.setVisibility(View.GONE);
         }
     }
 
     private boolean isCustomDevice()
     {
-        Object obj = getIntent();
-        obj = (DeviceConfigPrama)Parcels.unwrap(((Intent) (obj)).getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
-        if(obj != null)
-            return CustomUtil.isCustomLayoutModel(((DeviceConfigPrama) (obj)).getDeviceType());
+        DeviceConfigPrama config = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
+        if(config != null)
+            return CustomUtil.isCustomLayoutModel(config.getDeviceType());
         else
             return false;
     }
@@ -139,19 +132,19 @@ public class AutoWifiPrepareStepOneActivity extends RootActivity
 
     private void refreshTipViews()
     {
-        String s = getString(R.string.tip_setup_ok);
-        String s1 = getString(R.string.device_setup_ok);
-        String s2 = getString(R.string.device_setup_not_ok);
+        String tipText = getString(R.string.tip_setup_ok);
+        String setupOkText = getString(R.string.device_setup_ok);
+        String setupNotOkText = getString(R.string.device_setup_not_ok);
         promptType = 0;
-        DeviceConfigInfo.dealTextView(deviceConfigInfo, topTip, DeviceConfigInfo.getApMaker(deviceConfigInfo, "T17", "T1"), s);
+        DeviceConfigInfo.dealTextView(deviceConfigInfo, topTip, DeviceConfigInfo.getApMaker(deviceConfigInfo, "T17", "T1"), tipText);
         DeviceConfigInfo.dealPicView(deviceConfigInfo, imageBg, DeviceConfigInfo.getApMaker(deviceConfigInfo, "P6", "P2"), -1, this);
-        DeviceConfigInfo.dealTextView(deviceConfigInfo, nextButton, DeviceConfigInfo.getApMaker(deviceConfigInfo, "T18", "T2"), s1);
+        DeviceConfigInfo.dealTextView(deviceConfigInfo, nextButton, DeviceConfigInfo.getApMaker(deviceConfigInfo, "T18", "T2"), setupOkText);
         if(isCustomDevice())
         {
-            DeviceConfigInfo.dealTextView(deviceConfigInfo, introduceButton, DeviceConfigInfo.getApMaker(deviceConfigInfo, "T19", "T3"), s2, false);
+            DeviceConfigInfo.dealTextView(deviceConfigInfo, introduceButton, DeviceConfigInfo.getApMaker(deviceConfigInfo, "T19", "T3"), setupNotOkText, false);
             return;
         }
-        DeviceConfigInfo.dealTextView(deviceConfigInfo, introduceButton, DeviceConfigInfo.getApMaker(deviceConfigInfo, "T19", "T3"), s2, true);
+        DeviceConfigInfo.dealTextView(deviceConfigInfo, introduceButton, DeviceConfigInfo.getApMaker(deviceConfigInfo, "T19", "T3"), setupNotOkText, true);
     }
 
     @Override
@@ -172,9 +165,9 @@ public class AutoWifiPrepareStepOneActivity extends RootActivity
         }
         if(id == R.id.btnIntroduce)
         {
-            SceneOperationLogInfo.SceneOperationBuilder sceneoperationbuilder = SceneOperationLogInfo.builder();
-            sceneoperationbuilder.operation = AddOpt.PREPARE_RESET;
-            AddOblatixSceneLog.addOperationLog(sceneoperationbuilder.build());
+            SceneOperationLogInfo.SceneOperationBuilder builder = SceneOperationLogInfo.builder();
+            builder.operation = AddOpt.PREPARE_RESET;
+            AddOblatixSceneLog.addOperationLog(builder.build());
             if(promptType == 1)
                 HikStat.onEvent(HikAction.ACTION_initialize_hear_no_voice);
             else
@@ -217,18 +210,18 @@ public class AutoWifiPrepareStepOneActivity extends RootActivity
     }
 
     @Override
-    public void onActivityResult(int i, int j, Intent intent)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        super.onActivityResult(i, j, intent);
-        if(i == 1000)
+        super.onActivityResult(requestCode, resultCode, data);
+        if(requestCode == 1000)
         {
-            if(j == -1)
+            if(resultCode == RESULT_OK)
             {
                 WifiConfigUtil.startWifiConfig(this, getIntent().getExtras(), deviceConfigPrama);
                 return;
             }
         } else
-        if(i == 1001 && j == -1)
+        if(requestCode == 1001 && resultCode == RESULT_OK)
         {
             WifiConfigUtil.startWifiConfig(this, getIntent().getExtras(), deviceConfigPrama);
         }
@@ -242,8 +235,8 @@ public class AutoWifiPrepareStepOneActivity extends RootActivity
     private ImageView imageBg;
     private TextView topTip;
     private String deviceType;
-    private int promptType;
-    private WificonfigMediaManager mediaManager;
-    private String deviceVersion;
+    private int promptType = 0;
+    private WificonfigMediaManager mediaManager = null;
+    private String deviceVersion = null;
 
 }
