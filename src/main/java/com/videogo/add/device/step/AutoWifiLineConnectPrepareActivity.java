@@ -49,30 +49,30 @@ public class AutoWifiLineConnectPrepareActivity extends RootActivity
         lineConnectContainer = findViewById(R.id.lineConnectContainer);
         w2sContainer = findViewById(R.id.lineConnectW2s);
         btnLineConnect.setOnClickListener(this);
-        DeviceModel devicemodel = DeviceModel.getDeviceModel(deviceConfigPrama.getDeviceType());
-        lineConnectContainer.setVisibility(8);
-        w2sContainer.setVisibility(8);
-        if(devicemodel == DeviceModel.W2D)
+        DeviceModel deviceModel = DeviceModel.getDeviceModel(deviceConfigPrama.getDeviceType());
+        lineConnectContainer.setVisibility(View.GONE);
+        w2sContainer.setVisibility(View.GONE);
+        if(deviceModel == DeviceModel.W2D)
         {
-            w2sContainer.setVisibility(0);
+            w2sContainer.setVisibility(View.VISIBLE);
             mImageW2s1.setImageResource(R.drawable.c3a_img_help02);
             mImageW2s2.setImageResource(R.drawable.c3a_img_tips_wire);
             mAddLineTip1.setText(R.string.w2d_line_tip1);
             mAddLineTip2.setText(R.string.w2d_line_tip2);
         } else
-        if(devicemodel == DeviceModel.W2S)
+        if(deviceModel == DeviceModel.W2S)
         {
-            w2sContainer.setVisibility(0);
+            w2sContainer.setVisibility(View.VISIBLE);
             mImageW2s1.setImageResource(R.drawable.connect_img1);
             mImageW2s2.setImageResource(R.drawable.connect_img2);
         } else
-        if(devicemodel != null && (devicemodel.getCategory() == DeviceCategory.NETWORK_VIDEO_RECORDER || devicemodel.getCategory() == DeviceCategory.DIGITAL_VIDEO_RECORDER || devicemodel.getCategory() == DeviceCategory.VIDEO_BOX))
+        if(deviceModel != null && (deviceModel.getCategory() == DeviceCategory.NETWORK_VIDEO_RECORDER || deviceModel.getCategory() == DeviceCategory.DIGITAL_VIDEO_RECORDER || deviceModel.getCategory() == DeviceCategory.VIDEO_BOX))
         {
-            lineConnectContainer.setVisibility(0);
+            lineConnectContainer.setVisibility(View.VISIBLE);
             bgImage.setImageResource(R.drawable.wifi_connect_tip);
         } else
         {
-            lineConnectContainer.setVisibility(0);
+            lineConnectContainer.setVisibility(View.VISIBLE);
             bgImage.setImageResource(R.drawable.wifi_connect_tip);
         }
     }

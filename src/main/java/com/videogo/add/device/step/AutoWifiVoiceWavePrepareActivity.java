@@ -1,5 +1,6 @@
 package com.videogo.add.device.step;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.widget.CheckBox;
@@ -27,11 +28,6 @@ import org.parceler.Parcels;
 public class AutoWifiVoiceWavePrepareActivity extends RootActivity
 {
 
-    public AutoWifiVoiceWavePrepareActivity()
-    {
-        mediaManager = null;
-    }
-
     @Override
     public void onCreate(Bundle bundle)
     {
@@ -48,13 +44,12 @@ public class AutoWifiVoiceWavePrepareActivity extends RootActivity
                 finish();
             }
         });
-        android.content.Intent intent = getIntent();
-        deviceConfigPrama = Parcels.unwrap(intent.getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
+        deviceConfigPrama = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
         deviceConfigInfo = deviceConfigPrama.getDeviceConfigration();
         DeviceConfigInfo.dealTextView(deviceConfigInfo, tips, "T5", getString(R.string.auto_wifi_voice_vave_tip));
         DeviceConfigInfo.dealPicView(deviceConfigInfo, deviceImage, "P4", R.drawable.mobile_camera2x, this);
-        audioManager = (AudioManager)getSystemService("audio");
-        setVolumeControlStream(3);
+        audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
     }
 
     @Override
@@ -75,11 +70,10 @@ public class AutoWifiVoiceWavePrepareActivity extends RootActivity
     public void onViewClicked()
     {
         HikStat.onEvent(HikAction.ACTION_wifi_send_sound);
-        int i = audioManager.getStreamMaxVolume(3);
-        int j = audioManager.getStreamVolume(3);
-        float f = (float)j * 1.0F;
+        int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // the sound wave is only sent with the media volume at its maximum
-        if((double)(f / (float)i) < 1.0D)
+        if(volume * 1.0F / maxVolume < 1.0D)
         {
             showToast(R.string.voice_too_low_tip);
             return;
@@ -116,7 +110,7 @@ public class AutoWifiVoiceWavePrepareActivity extends RootActivity
     private DeviceConfigInfo deviceConfigInfo;
     private DeviceConfigPrama deviceConfigPrama;
     private boolean fromDeviceSetting;
-    private WificonfigMediaManager mediaManager;
+    private WificonfigMediaManager mediaManager = null;
     @BindView(R.id.text_tip)
     TextView tips;
 

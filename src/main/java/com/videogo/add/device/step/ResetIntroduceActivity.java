@@ -1,6 +1,7 @@
 package com.videogo.add.device.step;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -43,11 +44,6 @@ import org.parceler.Parcels;
 public class ResetIntroduceActivity extends BaseActivity
 {
 
-    public ResetIntroduceActivity()
-    {
-        mediaManager = null;
-    }
-
     @Override
     public void onCreate(Bundle bundle)
     {
@@ -82,25 +78,25 @@ public class ResetIntroduceActivity extends BaseActivity
         refreshResetView();
         if(deviceConfigPrama.getDeviceConfigration() == null && !TextUtils.isEmpty(deviceModelName) && AddPramasManage.getInstance().addMode != AddPramasManage.ADD_MODE_NO_CONFIG)
         {
-            String s = null;
+            String version = null;
             if(deviceInfo != null)
-                s = deviceInfo.getVersion();
-            (new GetDeviceConfigrationTask(deviceModelName, s, new GetDeviceConfigrationTask.OnConfigrationCallBack() {
+                version = deviceInfo.getVersion();
+            new GetDeviceConfigrationTask(deviceModelName, version, new GetDeviceConfigrationTask.OnConfigrationCallBack() {
 
-                public void onGetFailed(int i, String s1)
+                public void onGetFailed(int errorCode, String msg)
                 {
-                    LogUtil.errorLog("ResetIntroduceActivity", (new StringBuilder("GetDeviceConfigrationTask errorCode")).append(i).append(",msg:").append(s1).toString());
+                    LogUtil.errorLog("ResetIntroduceActivity", "GetDeviceConfigrationTask errorCode" + errorCode + ",msg:" + msg);
                 }
 
-                public void onSuccess(DeviceConfigInfo deviceconfiginfo)
+                public void onSuccess(DeviceConfigInfo info)
                 {
-                    deviceConfigPrama.setDeviceConfigration(deviceconfiginfo);
+                    deviceConfigPrama.setDeviceConfigration(info);
                     refreshResetView();
                 }
 
-            })).execute(new String[0]);
+            }).execute();
         }
-        setVolumeControlStream(3);
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
         DeviceAddReport.getInstance().reportResetPage();
         applyCustomRequirements();
     }
@@ -142,21 +138,20 @@ public class ResetIntroduceActivity extends BaseActivity
     })
     public void onViewClicked()
     {
-        SceneOperationLogInfo.SceneOperationBuilder sceneoperationbuilder = SceneOperationLogInfo.builder();
-        sceneoperationbuilder.operation = AddOpt.RESET1_NEXT;
-        AddOblatixSceneLog.addOperationLog(sceneoperationbuilder.build());
+        SceneOperationLogInfo.SceneOperationBuilder builder = SceneOperationLogInfo.builder();
+        builder.operation = AddOpt.RESET1_NEXT;
+        AddOblatixSceneLog.addOperationLog(builder.build());
         deviceConfigPrama.setSupportWifi(true);
-        DeviceConfigPrama deviceconfigprama = deviceConfigPrama;
-        boolean flag;
+        boolean supportNetWork;
         if(deviceModelName == null)
         {
-            flag = false;
+            supportNetWork = false;
         } else
         {
-            flag = CameraUtil.isSupportNetWork(deviceModelName);
-            LogUtil.info("ResetIntroduceActivity", (new StringBuilder("model = ")).append(deviceModelName).append(",isSupportNetWork  = ").append(flag).toString());
+            supportNetWork = CameraUtil.isSupportNetWork(deviceModelName);
+            LogUtil.info("ResetIntroduceActivity", "model = " + deviceModelName + ",isSupportNetWork  = " + supportNetWork);
         }
-        deviceconfigprama.setSupportLine(flag);
+        deviceConfigPrama.setSupportLine(supportNetWork);
         // door locks go straight to the Wi-Fi network configuration
         if(deviceModel != null && deviceModel.getCategory() == DeviceCategory.DOORLOCK)
         {
@@ -203,7 +198,7 @@ public class ResetIntroduceActivity extends BaseActivity
     int pageFrom;
     boolean fromDeviceSetting;
     private String deviceId;
-    WificonfigMediaManager mediaManager;
+    WificonfigMediaManager mediaManager = null;
     @BindView(R.id.title_bar)
     TitleBar mTitleBar;
     @BindView(R.id.topTip)

@@ -57,11 +57,11 @@ public class ResetStepTwoActivity extends RootActivity implements View.OnClickLi
     private WificonfigMediaManager mediaManager = null;
 
     @Override
-    public void onCreate(Bundle arg0) {
+    public void onCreate(Bundle bundle) {
         // Registers under TAG before anything else, so other screens can close this one through
         // ActivityStack.
         ActivityStack.getInstance().addActivity(TAG, this);
-        super.onCreate(arg0);
+        super.onCreate(bundle);
         setContentView(R.layout.auto_wifi_reset_step_two_activity);
         ButterKnife.bind(this);
 
