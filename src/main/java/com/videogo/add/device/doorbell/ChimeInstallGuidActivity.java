@@ -49,20 +49,19 @@ public class ChimeInstallGuidActivity extends RootActivity {
         });
         // Wrapped in <u> so Html.fromHtml underlines the secondary action and it reads as a link
         // rather than a button.
-        String s = "<u>" + getString(R.string.device_has_installed) + "</u>";
-        btn_has_installed.setText(Html.fromHtml(s));
+        btn_has_installed.setText(Html.fromHtml("<u>" + getString(R.string.device_has_installed) + "</u>"));
     }
 
     @OnClick({R2.id.install_device,R2.id.btn_has_installed})
     public void onViewClicked(View view) {
-        int i = view.getId();
+        int id = view.getId();
         // Not installed means choosing a chime type first; already installed goes straight to
         // Wi-Fi preparation.
-        if (i == R.id.install_device) {
+        if (id == R.id.install_device) {
             ChimeTypeSelectActivity.startForConfig(this,deviceConfig);
             return;
         }
-        if (i == R.id.btn_has_installed) {
+        if (id == R.id.btn_has_installed) {
             ActivityUtil.startActivityWithConfigParams(this, AutoWifiPrepareStepOneActivity.class, deviceConfig);
         }
     }

@@ -79,8 +79,7 @@ public class ChimeInstallVideoGuidActivity extends RootActivity {
             mTitleBar.setTitle(R.string.chime_no_type);
         }
 
-        String s = "<u>" + getString(R.string.chime_detaile_introduce) + "</u>";
-        btn_has_installed.setText(Html.fromHtml(s));
+        btn_has_installed.setText(Html.fromHtml("<u>" + getString(R.string.chime_detaile_introduce) + "</u>"));
 
         // Both panels start hidden so that exactly one is made visible by the checks below.
         mChimeMachineLly.setVisibility(View.GONE);
@@ -119,15 +118,15 @@ public class ChimeInstallVideoGuidActivity extends RootActivity {
     @OnClick({R2.id.install_device, R2.id.btn_has_installed})
     public void onViewClicked(View view) {
 
-        int i = view.getId();
+        int id = view.getId();
         // Continues to Wi-Fi preparation; the chime type was already set on deviceConfig by the
         // selection screen.
-        if (i == R.id.install_device) {
+        if (id == R.id.install_device) {
             ActivityUtil.startActivityWithConfigParams(this, AutoWifiPrepareStepOneActivity.class, deviceConfig);
             return;
         }
         // The underlined link opens the setup guide as a PDF.
-        if (i == R.id.btn_has_installed) {
+        if (id == R.id.btn_has_installed) {
             ShowPdfActivity.launch(this, "http://devpic.vendor.example/device/image/chime_setup/HSDB2_QSG_00-min.pdf");
         }
     }

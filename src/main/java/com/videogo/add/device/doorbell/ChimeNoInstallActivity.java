@@ -150,7 +150,7 @@ public class ChimeNoInstallActivity extends BaseActivity<ChimeNoInstallContract.
     }
 
     @Override
-    public final void onOperationSucceeded(int i) {
+    public final void onOperationSucceeded(int duration) {
         // From settings this screen just closes. During setup it goes on to the area-setting page
         // when the device supports PIR settings, and to the main tab otherwise.
         if (fromDeviceSetting) {

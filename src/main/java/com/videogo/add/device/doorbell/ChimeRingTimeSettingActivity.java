@@ -93,23 +93,23 @@ public class ChimeRingTimeSettingActivity extends BaseActivity<ChimeNoInstallCon
         // the button is clicked.
         mSeekbar.speedChangeListener = new SimpleSeekBarView.OnSpeedChangListener() {
             @Override
-            public final void onSpeedChange(int i) {
-                mSeekbar.setSpeedText(i + "s");
+            public final void onSpeedChange(int speed) {
+                mSeekbar.setSpeedText(speed + "s");
             }
         };
 
         mSeekbar.speedMoveListener = new SimpleSeekBarView.OnSpeedMoveListener() {
             @Override
-            public final void onSpeedMove(int i) {
-                mSeekbar.setSpeedText(i + "s");
+            public final void onSpeedMove(int speed) {
+                mSeekbar.setSpeedText(speed + "s");
             }
         };
     }
 
     @Override
-    public final void onOperationSucceeded(int i) {
+    public final void onOperationSucceeded(int duration) {
         // Keeps the reported value as the baseline that onOperationFailed restores.
-        this.ringDuration = i;
+        this.ringDuration = duration;
         if (fromDeviceSetting) {
             // Also closes the wiring screen still on the stack, so that going back from settings
             // skips it.

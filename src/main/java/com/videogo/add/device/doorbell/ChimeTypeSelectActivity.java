@@ -116,18 +116,18 @@ public class ChimeTypeSelectActivity extends BaseActivity<ChimeTypeSelectContrac
 
     @OnClick({R2.id.chime_machine_ckb, R2.id.chime_machine, R2.id.chime_electronic_ckb, R2.id.chime_electronic, R2.id.chime_noinstall_ckb, R2.id.chime_noinstall})
     public void onViewClicked(View view) {
-        int i = view.getId();
+        int id = view.getId();
         // Defaults to 3, so the no-chime views need no assignment of their own.
         int chimeType = 3;
 
-        if (i == R.id.chime_machine_ckb || i == R.id.chime_machine) { //机械铃声
+        if (id == R.id.chime_machine_ckb || id == R.id.chime_machine) { //机械铃声
 
             chimeType = 1;
 
-        } else if (i == R.id.chime_electronic_ckb || i == R.id.chime_electronic) { //电子铃声
+        } else if (id == R.id.chime_electronic_ckb || id == R.id.chime_electronic) { //电子铃声
             chimeType = 2;
 
-        } else if (i == R.id.chime_noinstall_ckb || i == R.id.chime_noinstall) { //无铃
+        } else if (id == R.id.chime_noinstall_ckb || id == R.id.chime_noinstall) { //无铃
 
         }
         selectedType = chimeType;
