@@ -80,7 +80,7 @@ public class ChooseConnectModeActivity extends RootActivity {
 			@Override
 			public void onClick(View v) {
 				// Special device types leave the Wi-Fi button marked as wired-only and go through
-				// startForConfig instead of the Wi-Fi prepare screen.
+				// the wired-connection introduction instead of the Wi-Fi prepare screen.
 				if (DeviceUtil.isSpecialDeviceType(deviceConfig.getDeviceType())){
 					deviceConfig.setSupportWifi(false);
 					deviceConfig.setSupportLine(true);

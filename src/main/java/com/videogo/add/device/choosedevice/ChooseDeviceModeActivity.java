@@ -1,7 +1,6 @@
 package com.videogo.add.device.choosedevice;
 
 import android.content.Context;
-import android.graphics.Paint;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -57,13 +56,13 @@ public class ChooseDeviceModeActivity extends RootActivity {
      * Static, so it is shared by every instance and survives this activity. A failed fetch stores
      * null here, and the next onCreate fetches again.
      */
-    public static com.videogo.pre.model.device.ModelDataResp cachedModelData = null;
+    public static ModelDataResp cachedModelData = null;
 
     /**
      * Loads the model list off the main thread with the wait dialog shown. The result, possibly
      * null, is cached and bound on the main thread.
      */
-    final class ModelLoadTask extends HikAsyncTask<Void, Void, com.videogo.pre.model.device.ModelDataResp> {
+    final class ModelLoadTask extends HikAsyncTask<Void, Void, ModelDataResp> {
 
         @Override
         protected void onPreExecute() {
@@ -72,13 +71,13 @@ public class ChooseDeviceModeActivity extends RootActivity {
         }
 
         @Override
-        protected com.videogo.pre.model.device.ModelDataResp doInBackground(Void... params) {
+        protected ModelDataResp doInBackground(Void... params) {
 
             return fetchModelData();
         }
 
         @Override
-        protected void onPostExecute(com.videogo.pre.model.device.ModelDataResp result) {
+        protected void onPostExecute(ModelDataResp result) {
             super.onPostExecute(result);
             cachedModelData = result;
             // A null result leaves the current items unchanged, because bindModelData ignores
@@ -96,13 +95,13 @@ public class ChooseDeviceModeActivity extends RootActivity {
         /**
          * Returns null on any network or parse failure, after printing the stack trace.
          */
-        private com.videogo.pre.model.device.ModelDataResp fetchModelData() {
-            com.videogo.pre.model.device.ModelDataResp resp = null;
+        private ModelDataResp fetchModelData() {
+            ModelDataResp resp = null;
             try {
                 HttpURLConnection con = (HttpURLConnection)new URL(url).openConnection();
                 try (InputStream inputStream = con.getInputStream()) {
                     String json = Utils.streamToString(inputStream);
-                    resp = new Gson().fromJson(json, com.videogo.pre.model.device.ModelDataResp.class);
+                    resp = new Gson().fromJson(json, ModelDataResp.class);
                 } finally {
                     con.disconnect();
                 }
@@ -154,17 +153,15 @@ public class ChooseDeviceModeActivity extends RootActivity {
         });
         mRecyclerView.setLayoutManager(manager);
 
-        RecyclerView recyclerView = mRecyclerView;
         ItemDivider divider = new ItemDivider();
         // Dividers are 0.5 dp high and use color c8.
         divider.height = Utils.dip2px(this, 0.5F);
 
-        int colorId = getResources().getColor(R.color.c8);
+        int color = getResources().getColor(R.color.c8);
         divider.initPaint();
-        Paint localPaint = divider.paint;
-        localPaint.setColor(colorId);
+        divider.paint.setColor(color);
 
-        recyclerView.addItemDecoration(divider);
+        mRecyclerView.addItemDecoration(divider);
 
         mRecyclerView.setAdapter(modeAdapter);
         modeAdapter.itemClickListener = new ModeSelectListener() {
@@ -211,7 +208,7 @@ public class ChooseDeviceModeActivity extends RootActivity {
                             // screen.
                             if ( DeviceUtil.isSpecialDeviceType( deviceConfig.getDeviceType())){
                                 deviceConfig.setSupportLine(true);
-                                deviceConfig.setSupportWifi((true));
+                                deviceConfig.setSupportWifi(true);
                             } else {
                                 if (DeviceModel.getDeviceModel(deviceConfig.getDeviceType()) == DeviceModel.DOORBELL) {
                                     // Wi-Fi counts as supported only when getSupportWifi is
@@ -332,7 +329,7 @@ public class ChooseDeviceModeActivity extends RootActivity {
          * becomes [1,A,B,1,C], five items. A null or empty list keeps the current items and
          * preUrl.
          */
-        public void bindModelData(com.videogo.pre.model.device.ModelDataResp dataResp) {
+        public void bindModelData(ModelDataResp dataResp) {
             if (dataResp != null) {
                 List<List<String>> list = dataResp.getList();
                 String preUrl = dataResp.getPreUrl();
@@ -342,7 +339,7 @@ public class ChooseDeviceModeActivity extends RootActivity {
 
                     for (List<String> item : list) {
                         //class tag
-                        items.add(Integer.valueOf(1));
+                        items.add(1);
                         items.addAll(item);
                     }
                 }
@@ -373,13 +370,12 @@ public class ChooseDeviceModeActivity extends RootActivity {
                 ((TitleViewHolder)viewHolder).titleView.setText("");
             } else if (viewHolder instanceof IconViewHolder) {
                 ImageView iconView = ((IconViewHolder)viewHolder).iconView;
-                String class_code = (String)items.get(position);
-                // For example, preUrl "p" and type "A" give "p/A/".
-                String url = preUrl + "/" + class_code + "/";
                 String type = (String)items.get(position);
+                // For example, preUrl "p" and type "A" give "p/A/".
+                String url = preUrl + "/" + type + "/";
                 DeviceModel model = DeviceModel.getDeviceModel(type);
 
-                iconView.setImageDrawable(ModelImageLoader.getInstance().loadIcon(class_code, url , model));
+                iconView.setImageDrawable(ModelImageLoader.getInstance().loadIcon(type, url , model));
 
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
 
