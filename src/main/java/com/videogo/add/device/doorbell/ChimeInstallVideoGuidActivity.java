@@ -60,7 +60,7 @@ public class ChimeInstallVideoGuidActivity extends RootActivity {
         super.onCreate(bundle);
         setContentView(R.layout.chime_noinstall_video_guid_activity);
         ButterKnife.bind(this);
-        this.deviceConfig = (DeviceConfigPrama) Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
+        this.deviceConfig = Parcels.unwrap(getIntent().getParcelableExtra("com.mcu.rcasecurity.EXTRA_DEVICECONFIGPRAMA"));
         // A missing type reads as 0, which takes the no-chime branches below.
         this.chimeType = getIntent().getIntExtra("com.mcu.rcasecurityEXTRA_CHIME_TYPE", 0);
 
@@ -79,8 +79,7 @@ public class ChimeInstallVideoGuidActivity extends RootActivity {
             mTitleBar.setTitle(R.string.chime_no_type);
         }
 
-        String s = "<u>" + getString(R.string.chime_detaile_introduce) + "</u>";
-        btn_has_installed.setText(Html.fromHtml(s));
+        btn_has_installed.setText(Html.fromHtml("<u>" + getString(R.string.chime_detaile_introduce) + "</u>"));
 
         // Both panels start hidden so that exactly one is made visible by the checks below.
         mChimeMachineLly.setVisibility(View.GONE);
@@ -119,15 +118,15 @@ public class ChimeInstallVideoGuidActivity extends RootActivity {
     @OnClick({R2.id.install_device, R2.id.btn_has_installed})
     public void onViewClicked(View view) {
 
-        int i = view.getId();
+        int id = view.getId();
         // Continues to Wi-Fi preparation; the chime type was already set on deviceConfig by the
         // selection screen.
-        if (i == R.id.install_device) {
+        if (id == R.id.install_device) {
             ActivityUtil.startActivityWithConfigParams(this, AutoWifiPrepareStepOneActivity.class, deviceConfig);
             return;
         }
         // The underlined link opens the setup guide as a PDF.
-        if (i == R.id.btn_has_installed) {
+        if (id == R.id.btn_has_installed) {
             ShowPdfActivity.launch(this, "http://devpic.vendor.example/device/image/chime_setup/HSDB2_QSG_00-min.pdf");
         }
     }
