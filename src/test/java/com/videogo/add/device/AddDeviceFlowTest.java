@@ -98,7 +98,7 @@ public class AddDeviceFlowTest {
         DeviceConfigPrama config = new DeviceConfigPrama("E11223344", "GARDEN", null, null, false);
         ChooseDeviceModeActivity.cachedModelData = null;
         final ChooseDeviceModeActivity screen = start(ChooseDeviceModeActivity.class, withConfig(ChooseDeviceModeActivity.class, config));
-        final RecyclerView grid = (RecyclerView) screen.findViewById(R.id.recycler_view);
+        final RecyclerView grid = screen.findViewById(R.id.recycler_view);
         AppTestSupport.waitFor(() -> grid.getAdapter().getItemCount() == 9);
         // [title, CS-C6N, CS-C3W, CS-X3, title, CS-DB1, CS-DH1, CS-W2S, CS-A1]
         Object[][] expected = {

@@ -159,7 +159,7 @@ public class ChimeFlowTest {
         Intent ringIntent = AppTestSupport.nextStarted();
         assertStarted(ChimeRingTimeSettingActivity.class, ringIntent);
         final ChimeRingTimeSettingActivity ring = start(ChimeRingTimeSettingActivity.class, ringIntent);
-        SimpleSeekBarView seekBar = (SimpleSeekBarView) ring.findViewById(R.id.seekbar_speed_listen_sound);
+        SimpleSeekBarView seekBar = ring.findViewById(R.id.seekbar_speed_listen_sound);
         assertEquals(5, seekBar.speed);
         seekBar.setSpeed(8);
         ring.findViewById(R.id.btnNext).performClick();
@@ -172,7 +172,7 @@ public class ChimeFlowTest {
     public void failedRingTimeSaveRestoresTheSlider() throws Exception {
         ChimeRingTimeSettingActivity.start(host(), "NOSUCHDEVICE", 2, 6, false);
         final ChimeRingTimeSettingActivity ring = start(ChimeRingTimeSettingActivity.class, AppTestSupport.nextStarted());
-        SimpleSeekBarView seekBar = (SimpleSeekBarView) ring.findViewById(R.id.seekbar_speed_listen_sound);
+        SimpleSeekBarView seekBar = ring.findViewById(R.id.seekbar_speed_listen_sound);
         seekBar.setSpeed(9);
         ring.findViewById(R.id.btnNext).performClick();
         AppTestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
